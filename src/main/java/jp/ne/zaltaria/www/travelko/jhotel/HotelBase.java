@@ -1,0 +1,7 @@
+package jp.ne.zaltaria.www.travelko.jhotel;
+
+/**
+ * An abstract base type with no members.
+ */
+abstract public class HotelBase {
+}
