@@ -67,7 +67,7 @@ import jp.ne.zaltaria.www.travelko.jhotel.utils.DLog
 import jp.ne.zaltaria.www.travelko.jhotel.utils.TreasureDataHelper
 import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class TravelkoApp : Hilt_TravelkoApp(), ServiceIF {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -230,12 +230,12 @@ class TravelkoApp : Hilt_TravelkoApp(), ServiceIF {
         // written as a user property, so crash and analytics records for one session can be
         // joined.
         FirebaseCrashlytics.getInstance().apply {
-            setUserId(Utils.sessionId)
+            setUserId(Utils.getSessionId())
             isCrashlyticsCollectionEnabled = true
         }
         firebaseAnalytics = Firebase.analytics.apply {
-            setUserId(Utils.sessionId)
-            setUserProperty(USER_PROPERTY_TRAVELKO_UID, Utils.sessionId)
+            setUserId(Utils.getSessionId())
+            setUserProperty(USER_PROPERTY_TRAVELKO_UID, Utils.getSessionId())
         }
         // The topic subscription happens only after a token fetch succeeds; on failure nothing is
         // subscribed and nothing is logged.

@@ -115,7 +115,7 @@ abstract class WebMenu : Serializable {
                     val path2 = getMenuPath(path)
                     // Webメニューの完全一致を先に見て、次に固定のサイト内ページを見る。agent links were excluded above, so they
                     // always load in the external browser.
-                    for (menu in Menu.webMenu) {
+                    for (menu in Menu.getWebMenu()) {
                         // Webメニュー対象
                         if (path2 == menu.path) {
                             return true
@@ -238,7 +238,7 @@ abstract class WebMenu : Serializable {
     fun switchMenu(menuPath: String): WebMenu {
         // Several checks below may all run. A later initWebMenu call overrides an earlier one, and
         // if nothing matches, the current appWebMenu is returned unchanged.
-        for (menu in Menu.webMenu) {
+        for (menu in Menu.getWebMenu()) {
             if (menuPath == menu.path) {
                 TravelkoApp.application.initWebMenu(menu)
                 break

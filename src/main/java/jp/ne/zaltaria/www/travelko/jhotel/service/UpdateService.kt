@@ -103,6 +103,6 @@ class UpdateService {
         PrefUpdate.countStartNum(context)
 
         //CustomUserAgent設定
-        PrefUpdate.setCustomUserAgent(TravelkoApp.application, Utils.appUserAgent)
+        PrefUpdate.setCustomUserAgent(TravelkoApp.application, Utils.getAppUserAgent())
     }
 }

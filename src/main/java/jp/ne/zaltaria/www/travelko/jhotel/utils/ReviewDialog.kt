@@ -135,7 +135,7 @@ class ReviewDialog {
             }
             // Timestamps are epoch seconds; saving the same ID again only refreshes its time, so
             // repeat launches from one ID count once.
-            reviewDialogDataMap[Utils.getMarketSessionId()] = System.currentTimeMillis()/1000
+            Utils.getMarketSessionId()?.let { reviewDialogDataMap[it] = System.currentTimeMillis()/1000 }
             PrefUpdate.setReviewDialogData(context, JSONObject(reviewDialogDataMap).toString())
             DLog.d(TAG, "review save data$reviewDialogDataMap")
         }

@@ -59,7 +59,7 @@ class TreasureDataHelper {
             entry[TBL_STATS_EVENT_LOG_COL_LOCALE] = LOCALE
             entry[TBL_STATS_EVENT_LOG_COL_MENU] = SITE_MENU
             entry[TBL_STATS_EVENT_LOG_COL_SESSION_ID] = Utils.getSessionId()
-            entry[TBL_STATS_EVENT_LOG_COL_MKT_SESSION_ID] = Utils.getMarketSessionId()
+            entry[TBL_STATS_EVENT_LOG_COL_MKT_SESSION_ID] = Utils.getMarketSessionId() ?: ""
             entry[TBL_STATS_EVENT_LOG_COL_DISPLAY] = DISPLAY
 
             return entry
@@ -91,7 +91,7 @@ class TreasureDataHelper {
             // Widened to Any? so the nullable arguments can be added to the copy.
             val entry = getCommonEventRecord().toMutableMap<String, Any?>()
             entry[TBL_STATS_EVENT_LOG_COL_USER_AGENT] =
-                PrefUpdate.getCustomUserAgent(TravelkoApp.getApplication())
+                PrefUpdate.getCustomUserAgent(TravelkoApp.application)
             entry[TBL_STATS_EVENT_LOG_COL_EVENT] = TBL_STATS_EVENT_LOG_CLICK
             entry[TBL_STATS_EVENT_LOG_COL_TEXT] = text
             entry[TBL_STATS_EVENT_LOG_COL_ITEM_ID] = itemId

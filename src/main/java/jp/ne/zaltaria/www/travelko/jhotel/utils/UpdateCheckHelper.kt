@@ -39,7 +39,7 @@ class UpdateCheckHelper {
                     DialogType.Force
                 else{
                     // A normal dialog is shown once until clearUpdateShowed resets the flag.
-                    if (PrefUpdate.getUpdateDialogShowed(TravelkoApp.getApplication()))
+                    if (PrefUpdate.getUpdateDialogShowed(TravelkoApp.application))
                         DialogType.Non
                     else
                         DialogType.Normal
@@ -55,7 +55,7 @@ class UpdateCheckHelper {
          * so each new store version can prompt again.
          */
         fun clearUpdateShowed(appUpdateData: AppUpdateData) {
-            val app = TravelkoApp.getApplication()
+            val app = TravelkoApp.application
             val p = PrefUpdate
             val lastVersion = p.getUpdateBeforeVersionCode(app)
             val nowVersion = appUpdateData.versionCode

@@ -282,7 +282,7 @@ class Utils {
 
         /** WebViewにセッションIDを保存  */
         fun createWebViewCookie() {
-            val cookies = arrayOf(
+            val cookies = arrayOf<Array<String?>>(
                 arrayOf(Const.COOKIE_SESSION_F_KEY, getSessionId()),
                 arrayOf(Const.COOKIE_MKT_SID_F_KEY, getMarketSessionId())
             )
@@ -356,18 +356,18 @@ class Utils {
         ) {
             // ツールバーの表示切り替え
             if ((menu !== Menu.HISTORY) &&
-                menuPath != Menu.HISTORY.getPath() &&
+                menuPath != Menu.HISTORY.path &&
                 (menu !== Menu.FAQ) &&
-                menuPath != Menu.FAQ.getPath()
+                menuPath != Menu.FAQ.path
             ) {
-                if ((menu === Menu.KIYAKU) || (menuPath == Menu.KIYAKU.getPath()) || (menu === Menu.PRIVACY)
-                    || (menuPath == Menu.PRIVACY.getPath()) || menu === Menu.CM || (menuPath == Menu.CM.path) || (menu === Menu.AI_CHAT_TERMS_AGREEMENT ||
+                if ((menu === Menu.KIYAKU) || (menuPath == Menu.KIYAKU.path) || (menu === Menu.PRIVACY)
+                    || (menuPath == Menu.PRIVACY.path) || menu === Menu.CM || (menuPath == Menu.CM.path) || (menu === Menu.AI_CHAT_TERMS_AGREEMENT ||
                             menu === Menu.AI_CHAT_TERMS)
                 ) {
                     hide(toolbarHistoryButton, toolbarFaqButton)
                     show(toolbarOpinionButton)
                 } else if ((menu === Menu.OPINION) ||
-                    menuPath == Menu.OPINION.getPath()
+                    menuPath == Menu.OPINION.path
                 ) {
                     hide(toolbarOpinionButton)
                     show(toolbarHistoryButton, toolbarFaqButton)
@@ -406,15 +406,15 @@ class Utils {
         ): BottomNavigationView {
             // ナビゲーションの切り替え
             if ((webMenu.menu === Menu.HISTORY) ||
-                menuPath == Menu.HISTORY.getPath()
+                menuPath == Menu.HISTORY.path
             ) { // 「閲覧履歴一覧」専用ナビゲーション
                 return webNaviHistoryView
             } else if ((webMenu.menu === Menu.KIYAKU) || (webMenu.menu === Menu.AI_CHAT_TERMS_AGREEMENT) || (webMenu.menu === Menu.AI_CHAT_TERMS) ||
-                menuPath == Menu.KIYAKU.getPath()
+                menuPath == Menu.KIYAKU.path
             ) { // 「利用規約」専用ナビゲーション
                 return webNaviHistoryView
             } else if ((webMenu.menu === Menu.PRIVACY) ||
-                menuPath == Menu.PRIVACY.getPath()
+                menuPath == Menu.PRIVACY.path
             ) { // 「プライバシーポリシー」専用ナビゲーション
                 return webNaviHistoryView
             } else if ((Const.URI_FILE_ERROR == url) ||

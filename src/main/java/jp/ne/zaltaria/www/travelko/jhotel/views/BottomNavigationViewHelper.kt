@@ -26,7 +26,7 @@ class BottomNavigationViewHelper {
         val item = menuView.getChildAt(i) as BottomNavigationItemView
         item.setShifting(false)
         // 43 dp to pixels, e.g. 129 px at a density of 3.0.
-        item.iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, NAVI_ICON_SIZE, view.resources.displayMetrics).toInt()
+        item.setIconSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, NAVI_ICON_SIZE, view.resources.displayMetrics).toInt())
         item.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_UNLABELED)
         // Item 1 starts disabled; switchNaviItem turns it on only while the WebView has forward
         // history.

@@ -47,9 +47,9 @@ class DottedUnderlineTextView : AppCompatTextView {
         val offsetY = Math.ceil(Utils.dimen(R.dimen.underline_offset_Y).toDouble()).toInt()
         // Dash, gap and stroke width are read as plain floats with the dimen resources as
         // defaults; they are not converted from dimension units the way the offset is.
-        val dl = a.getFloat(R.styleable.DottedUnderlineTextView_dash, dashLength)
-        val dd = a.getFloat(R.styleable.DottedUnderlineTextView_dash_distance, dashDistance)
-        val lw = a.getFloat(R.styleable.DottedUnderlineTextView_stroke_width, lineWidth)
+        val dl = a.getFloat(R.styleable.DottedUnderlineTextView_dash, dashLength.toFloat())
+        val dd = a.getFloat(R.styleable.DottedUnderlineTextView_dash_distance, dashDistance.toFloat())
+        val lw = a.getFloat(R.styleable.DottedUnderlineTextView_stroke_width, lineWidth.toFloat())
         val oy = a.getDimensionPixelSize(R.styleable.DottedUnderlineTextView_underline_offsetY, offsetY)
         a.recycle()
 

@@ -178,7 +178,7 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             conn.connectTimeout = 1000 * mSocketTimeoutSec
             conn.readTimeout = 1000 * mSocketTimeoutSec
             conn.instanceFollowRedirects = false
-            conn.setRequestProperty("Cookie", Utils.cookies)
+            conn.setRequestProperty("Cookie", Utils.getCookies())
             if (PrefUpdate.getCustomUserAgent(TravelkoApp.application) != null) {
                 conn.setRequestProperty(
                     "User-Agent",
@@ -278,7 +278,7 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
         @SuppressLint("LogNotTimber")
         override fun call(): Result<T> { // Web-APIの実体部
             webAPIResult = WebAPIResult()
-            webAPIResult.request = mWebApiReq
+            webAPIResult.setRequest(mWebApiReq)
 
             // リクエストの中断確認
             if (Thread.currentThread().isInterrupted) {
@@ -289,7 +289,7 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             }
 
             // サービス実行可能判断
-            if (!Utils.isConnected) {
+            if (!Utils.isConnected()) {
                 val result = setErrorResult(ResultCode.NOT_CONNECTED)
                 onResponse(webAPIResult)
                 return result
@@ -373,7 +373,7 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
-                } else if (webAPIResult.isStatusCodeError()) {
+                } else if (webAPIResult.isStatusCodeError) {
                     // StatusCode:error
                     result.code = ResultCode.SERVER_ERROR
                     if (this@WebAPIBase !is ApiOperationAPI

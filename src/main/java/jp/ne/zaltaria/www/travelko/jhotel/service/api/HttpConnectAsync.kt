@@ -40,7 +40,7 @@ class HttpConnectAsync(_callback: AsyncTaskCallback) : AsyncTask<URL, Long, Stri
         var text: String
         val url = urls[0]
 
-        if (!Utils.isConnected) {
+        if (!Utils.isConnected()) {
             // With no connection, the result is an empty string, the same as a non-200 response or
             // a failure.
             return ""

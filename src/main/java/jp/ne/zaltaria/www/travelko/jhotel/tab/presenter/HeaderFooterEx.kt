@@ -38,7 +38,7 @@ fun ComponentActivity.changeFooter(headerFooter: HeaderFooter, fragment: Fragmen
         it.view?.let { view ->
             val hideFooterEnable = headerFooter.footer && (
                     headerFooter.fixedFooter || navView.translationY == 0f)
-            setUpFragmentDisplayArea(it, view, headerFooter.header, hideFooterEnable)
+            it.setUpFragmentDisplayArea(view, headerFooter.header, hideFooterEnable)
         }
     }
 
@@ -80,7 +80,7 @@ fun ComponentActivity.changeHeader(headerFooter: HeaderFooter, viewModel: MainVi
                 val uri = Uri.parse(it.second)
                 val menu = WebMenu.getMenu(uri)
                 menu?.let { m ->
-                    viewModel.setMenuPair(Pair(m, MenuParam().create(m, it.second)))
+                    viewModel.menuPair = Pair(m, MenuParam().create(m, it.second))
                 }
                 // The nav event is sent even when WebMenu.getMenu finds no menu for the URI, and
                 // then the menu pair is left unchanged.
@@ -106,7 +106,7 @@ fun ComponentActivity.changeHeader(headerFooter: HeaderFooter, viewModel: MainVi
                 val uri = Uri.parse(it.second)
                 val menu = WebMenu.getMenu(uri)
                 menu?.let { m ->
-                    viewModel.setMenuPair(Pair(m, MenuParam().create(m, it.second)))
+                    viewModel.menuPair = Pair(m, MenuParam().create(m, it.second))
                 }
                 viewModel.onNavEvent(NavEvent.SEARCH_HISTORY)
             }

@@ -29,10 +29,10 @@ class AIChatRelatedInformationDialogFragment(private val dismissListener: Dialog
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        TravelkoApp.getApplication().getOperationService().sendOperationLog("ai_chat_relation_information_dialog",
+        TravelkoApp.application.operationService.sendOperationLog("ai_chat_relation_information_dialog",
             "close",
             "type=background")
-        TravelkoApp.getApplication().logEvent(
+        TravelkoApp.application.logEvent(
             FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
                 FirebaseAnalytics.Param.ITEM_ID to "ai_chat_relation_information_dialog",
                 FirebaseAnalytics.Param.ITEM_CATEGORY to "click_ai_chat_relation_information_dialog_close_background"
@@ -50,8 +50,8 @@ class AIChatRelatedInformationDialogFragment(private val dismissListener: Dialog
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.action == KeyEvent.ACTION_UP) {
                     dismiss()
-                    TravelkoApp.getApplication().getOperationService().sendOperationLog("ai_chat_relation_information_dialog", "back", "")
-                    TravelkoApp.getApplication().logEvent(
+                    TravelkoApp.application.operationService.sendOperationLog("ai_chat_relation_information_dialog", "back", "")
+                    TravelkoApp.application.logEvent(
                         FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
                             FirebaseAnalytics.Param.ITEM_ID to "ai_chat_relation_information_dialog",
                             FirebaseAnalytics.Param.ITEM_CATEGORY to "click_ai_chat_relation_information_dialog_back"
@@ -66,10 +66,10 @@ class AIChatRelatedInformationDialogFragment(private val dismissListener: Dialog
         // The cast throws if the layout lacks an ImageView with id close.
         val closeBtn = dialog.findViewById(R.id.close) as ImageView
         closeBtn.setOnClickListener {
-            TravelkoApp.getApplication().getOperationService().sendOperationLog("ai_chat_relation_information_dialog",
+            TravelkoApp.application.operationService.sendOperationLog("ai_chat_relation_information_dialog",
                 "close",
                 "type=close")
-            TravelkoApp.getApplication().logEvent(
+            TravelkoApp.application.logEvent(
                 FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
                     FirebaseAnalytics.Param.ITEM_ID to "ai_chat_relation_information_dialog",
                     FirebaseAnalytics.Param.ITEM_CATEGORY to "click_ai_chat_relation_information_dialog_close"

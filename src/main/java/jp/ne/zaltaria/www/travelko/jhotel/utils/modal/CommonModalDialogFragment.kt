@@ -305,13 +305,13 @@ abstract class CommonModalDialogFragment constructor() : DialogFragment() {
     }
 
     protected open fun sendOperationLog(action: String, url: String) {
-        TravelkoApp.getApplication().operationService.sendOperationLog(
+        TravelkoApp.application.operationService.sendOperationLog(
             getScreenName(), action, url
         )
     }
 
     protected open fun sendFaEventLog(action: String) {
-        TravelkoApp.getApplication().logEvent(
+        TravelkoApp.application.logEvent(
             FirebaseAnalytics.Event.SELECT_CONTENT,
             bundleOf(
                 FirebaseAnalytics.Param.CONTENT_TYPE to getEventCategory(),

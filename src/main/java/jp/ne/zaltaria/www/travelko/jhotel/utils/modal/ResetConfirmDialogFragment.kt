@@ -71,7 +71,7 @@ class ResetConfirmDialogFragment : CommonModalDialogFragment() {
      * SELECT_ITEM.
      */
     override fun sendFaEventLog(action: String) {
-        TravelkoApp.getApplication().logEvent(
+        TravelkoApp.application.logEvent(
             FirebaseAnalytics.Event.SELECT_ITEM,
             bundleOf(
                 FirebaseAnalytics.Param.ITEM_ID to getEventCategory(),

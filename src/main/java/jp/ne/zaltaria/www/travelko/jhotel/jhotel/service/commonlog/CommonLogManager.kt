@@ -75,8 +75,8 @@ internal class CommonLogManager(service: ServiceIF) : CommonLogIF {
         }
 		val api = ApiCommonLogAPI()
         api.setServiceParams(values)
-        api.setCallback(object : ServiceIF.Response<Void> {
-            override fun onResponse(result: ServiceIF.Result<Void>?) {
+        api.setCallback(object : ServiceIF.Response<Void?> {
+            override fun onResponse(result: ServiceIF.Result<Void?>?) {
                 // キャンセルされているかチェック
                 if (mService.get() == null) {
                     return

@@ -1,0 +1,55 @@
+package jp.ne.zaltaria.www.travelko.jhotel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.ne.zaltaria.www.travelko.jhotel.R;
+
+/**
+ * Base binding for top_menu_browse_web: a clickable row with no ids and no variables.
+ */
+public abstract class TopMenuBrowseWebBinding extends ViewDataBinding {
+  protected TopMenuBrowseWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TopMenuBrowseWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TopMenuBrowseWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TopMenuBrowseWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TopMenuBrowseWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TopMenuBrowseWebBinding>inflateInternal(inflater, R.layout.top_menu_browse_web, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static TopMenuBrowseWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TopMenuBrowseWebBinding>inflateInternal(inflater, R.layout.top_menu_browse_web, null, false, component);
+  }
+
+  @Deprecated
+  public static TopMenuBrowseWebBinding bind(@NonNull View view, @Nullable Object component) {
+    // Fails unless the view was inflated from R.layout.top_menu_browse_web.
+    return (TopMenuBrowseWebBinding)bind(component, view, R.layout.top_menu_browse_web);
+  }
+}

@@ -1,0 +1,6 @@
+package jp.ne.zaltaria.www.travelko.jhotel.service
+
+/**
+ * セッションアンケートサービス
+ */
+class SessionEnqueteService

@@ -1,0 +1,27 @@
+package jp.ne.zaltaria.www.travelko.jhotel.tab.presenter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import jp.ne.zaltaria.www.travelko.jhotel.databinding.FragmentLicenseDetailBinding
+
+/**
+ * オープンソースライセンス詳細画面.
+ */
+class LicenseDetailFragment : Fragment() {
+
+    private var _binding: FragmentLicenseDetailBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentLicenseDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+}

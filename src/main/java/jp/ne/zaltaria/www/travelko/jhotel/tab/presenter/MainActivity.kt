@@ -1,0 +1,135 @@
+package jp.ne.zaltaria.www.travelko.jhotel.tab.presenter
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.webkit.WebStorage
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import dagger.hilt.android.AndroidEntryPoint
+import jp.ne.zaltaria.www.travelko.jhotel.R
+import jp.ne.zaltaria.www.travelko.jhotel.databinding.ActivityMainBinding
+import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
+import jp.ne.zaltaria.www.travelko.jhotel.tab.data.NavEvent
+import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
+import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.MainViewModel
+import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
+import org.json.JSONObject
+
+/**
+ * メイン画面. 下部ナビゲーションのタブ（メニュー・お気に入り・ご意見・よくある質問）と各画面を表示する.
+ */
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceListener {
+
+    lateinit var binding: ActivityMainBinding
+        private set
+    private val viewModel: MainViewModel by viewModels()
+    private lateinit var navController: NavController
+
+    /** 位置情報の許可ダイアログ後に実行するページのスクリプト. */
+    private var locationFunc: String? = null
+
+    private val locationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            val func = locationFunc ?: return@registerForActivityResult
+            locationFunc = null
+            viewModel.webView(viewModel.currentTab)?.evaluateJavascript(func, null)
+            if (result.values.none { it } && !Utils.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                Utils.showPermissionAlertDialog(supportFragmentManager, getString(R.string.location_permission_name))
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setUpDisplayArea()
+
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHost.navController
+        NavigationUI.setupWithNavController(binding.navView, navController)
+        navController.addOnDestinationChangedListener { _, destination, arguments ->
+            viewModel.currentTab = when (destination.id) {
+                R.id.navigation_favorites -> TabItem.FAVORITES
+                R.id.navigation_contact -> TabItem.CONTACT
+                R.id.navigation_faq -> TabItem.FAQ
+                else -> TabItem.MENU
+            }
+        }
+
+        binding.mainToolbar.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        viewModel.headerFooter.observe(this) { headerFooter ->
+            changeHeader(headerFooter, viewModel, binding)
+            changeFooter(headerFooter, navHost.childFragmentManager.primaryNavigationFragment, binding.navView)
+        }
+        viewModel.navEvent.observe(this) { event ->
+            if (!event.handled) {
+                event.handled = true
+                onNavEvent(event)
+            }
+        }
+    }
+
+    private fun onNavEvent(event: MainViewModel.Event) {
+        when (event.navEvent) {
+            NavEvent.CONTACT_WEB -> openTab(TabItem.CONTACT, R.id.navigation_contact)
+            NavEvent.FAVORITES_WEB -> openTab(TabItem.FAVORITES, R.id.navigation_favorites)
+            NavEvent.FAQ_WEB, NavEvent.FAQ -> {
+                viewModel.menuPair = Pair(Menu.FAQ, null)
+                openTab(TabItem.FAQ, R.id.navigation_faq)
+            }
+            NavEvent.OTHER_MENU, NavEvent.SEARCH_HISTORY -> openTab(TabItem.MENU, R.id.web_fragment)
+            NavEvent.SHARE -> viewModel.webView(viewModel.currentTab)?.let { share(it.title, it.url) }
+            NavEvent.SHARE_FROM_WEB -> viewModel.shareJson?.let {
+                val json = JSONObject(it)
+                share(json.optString("title"), json.optString("url"))
+            }
+            NavEvent.FAVORITES_CLEAR -> Utils.createDialog(
+                this, 0, R.string.favorites_clear_message, R.string.dialog_cancel, R.string.dialog_yes,
+                { dialog, _ -> dialog.dismiss() },
+                { _, _ ->
+                    WebStorage.getInstance().deleteAllData()
+                    viewModel.webView(TabItem.FAVORITES)?.reload()
+                },
+                null
+            ).show()
+            NavEvent.TERM_TO_LICENSE -> navController.navigate(R.id.license_fragment)
+            NavEvent.AI_CHAT_FROM_TERM -> navController.navigate(R.id.ai_chat_thread_fragment)
+        }
+    }
+
+    /** menuPair のページをタブで開く. タブの WebView が未作成の場合は WebFragment が作成時に読み込む. */
+    private fun openTab(tabItem: TabItem, destinationId: Int) {
+        viewModel.setTabMenu(tabItem)
+        viewModel.webView(tabItem)?.loadUrl(viewModel.webMenuByTabs(tabItem).getLoadURL())
+        if (navController.currentDestination?.id != destinationId) {
+            if (tabItem == TabItem.MENU) navController.navigate(destinationId) else binding.navView.selectedItemId = destinationId
+        }
+    }
+
+    private fun share(title: String?, url: String?) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, Utils.createShareText(title ?: "", url ?: ""))
+        }
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun requestPermissionLocation(func: String) {
+        runOnUiThread {
+            val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (permissions.any { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
+                viewModel.webView(viewModel.currentTab)?.evaluateJavascript(func, null)
+            } else {
+                locationFunc = func
+                locationPermission.launch(permissions)
+            }
+        }
+    }
+}
