@@ -16,6 +16,8 @@ import java.util.zip.*;
  * after-kapt: drops what kapt generated under the name of a checked-in generated file, so that
  * the checked-in copy is the one compiled, and the copy kapt read (the Kotlin compilation would
  * otherwise see every source twice).
+ * servers: the key store of the local replacement servers (stubs/server), the trust store the
+ * app's JVM is given for them, and their classes in target/local-servers.
  */
 public class AndroidBuild {
     static final Path TARGET = Paths.get("target");
@@ -28,6 +30,10 @@ public class AndroidBuild {
     public static void main(String[] args) throws Exception {
         if (args[0].equals("after-kapt")) {
             afterKapt();
+            return;
+        }
+        if (args[0].equals("servers")) {
+            prepareServers();
             return;
         }
         String frameworkRes = args[1];
@@ -258,6 +264,33 @@ public class AndroidBuild {
             for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 if (Files.exists(checkedIn.resolve(KAPT_OUT.relativize(f).toString()))) Files.delete(f);
             }
+        }
+    }
+
+    static void prepareServers() throws Exception {
+        Path dir = TARGET.resolve("local-servers");
+        Files.createDirectories(dir);
+        Path keyStore = dir.resolve("keystore.p12");
+        Path trustStore = dir.resolve("truststore.p12");
+        String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        if (!Files.exists(trustStore)) {
+            Files.deleteIfExists(keyStore);
+            run(List.of(keytool, "-genkeypair", "-alias", "local", "-keyalg", "RSA", "-keysize", "2048",
+                    "-validity", "3650", "-dname", "CN=local servers", "-storetype", "PKCS12",
+                    "-ext", "SAN=dns:www.hotel-api.example,dns:www.hotel-portal.example,dns:api.hotel-search.example",
+                    "-keystore", keyStore.toString(), "-storepass", "changeit"));
+            Path cert = dir.resolve("local.crt");
+            run(List.of(keytool, "-exportcert", "-alias", "local", "-keystore", keyStore.toString(),
+                    "-storepass", "changeit", "-file", cert.toString()));
+            run(List.of(keytool, "-importcert", "-noprompt", "-alias", "local", "-file", cert.toString(),
+                    "-storetype", "PKCS12", "-keystore", trustStore.toString(), "-storepass", "changeit"));
+        }
+        List<String> javac = new ArrayList<>(List.of("-d", dir.resolve("classes").toString()));
+        try (Stream<Path> files = Files.list(Paths.get("stubs/server"))) {
+            files.filter(f -> f.toString().endsWith(".java")).forEach(f -> javac.add(f.toString()));
+        }
+        if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
+            throw new IllegalStateException("stubs/server does not compile");
         }
     }
 
