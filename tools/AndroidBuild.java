@@ -37,7 +37,7 @@ public class AndroidBuild {
             return;
         }
         String frameworkRes = args[1];
-        for (String dir : List.of("classes", "generated-sources/r", "kapt-src", "aar-res", "app-res")) {
+        for (String dir : List.of("classes", "kotlin-classes", "kaptStubs", "generated-sources", "kapt-src", "aar-res", "app-res")) {
             deleteTree(TARGET.resolve(dir));
         }
         Files.createDirectories(CLASSES);
