@@ -67,8 +67,8 @@ class Const {
         const val REVIEW_DIALOG_COUNT_AGT_LINK_LIMIT_TIME = 60L
         /** 表示に必要な mktId 数 (これを超えると表示) */
         const val REVIEW_DIALOG_DISP_COUNT = 2
-        /** 起動時に表示履歴を初期化するか */
-        const val REVIEW_DIALOG_INIT = false
+        /** アップデート時に表示履歴を初期化するか */
+        const val REVIEW_DIALOG_INIT = true
         const val REVIEW_DICTIONARY_KEY_TIME = "time"
         const val REVIEW_DICTIONARY_KEY_MKTID = "mkt_id"
         const val REVIEW_DICTIONARY_KEY_MENU = "menu"

@@ -63,6 +63,7 @@ import java.util.regex.Pattern
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
+import jp.ne.zaltaria.www.travelko.jhotel.BuildConfig
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
 import jp.ne.zaltaria.www.travelko.jhotel.menu.MenuParam
@@ -313,7 +314,7 @@ class Utils {
         /** domainを取得  */
         fun getCookieDomain(): String? {
             return Pattern.compile(".*www")
-                .matcher("https://www.hotelsearch.example")
+                .matcher(BuildConfig.TRAVELKO_WWW_URL)
                 .replaceFirst("")
         }
 
@@ -635,7 +636,7 @@ class Utils {
 
         fun px2Dp(px: Int): Float {
             val d: Float = TravelkoApp.application.resources.displayMetrics.density
-            return (px * d + 0.5f).toInt().toFloat()
+            return (px / d + 0.5f).toInt().toFloat()
         }
 
         fun dp2Px(dp: Float): Float {
@@ -843,7 +844,7 @@ class Utils {
             if (positiveListener != null && positiveButtonText != 0) {
                 builder.setPositiveButton(positiveButtonText, positiveListener)
             }
-            if (positiveListener != null) {
+            if (dismissListener != null) {
                 builder.setOnDismissListener(dismissListener)
             }
             return builder.create()
