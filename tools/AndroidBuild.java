@@ -72,10 +72,16 @@ public class AndroidBuild {
             writeLibraryR(lib.getKey(), lib.getValue(), appSymbols);
         }
         copyKaptSources();
+        // Robolectric, the host here, hands a bound service no binder, and Firebase's App Quality
+        // Sessions then fails on a background thread: its manifest turns Sessions off.
+        Path hostManifest = TARGET.resolve("robolectric-manifest/AndroidManifest.xml");
+        Files.createDirectories(hostManifest.getParent());
+        Files.writeString(hostManifest, Files.readString(MAIN.resolve("AndroidManifest.xml")).replaceFirst("(<application[^>]*>)",
+                "$1<meta-data android:name=\"firebase_sessions_enabled\" android:value=\"false\"/>"));
         Path config = TARGET.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config,
-                "android_merged_manifest=" + MAIN.resolve("AndroidManifest.xml").toAbsolutePath() + "\n"
+                "android_merged_manifest=" + hostManifest.toAbsolutePath() + "\n"
                         + "android_resource_apk=" + TARGET.resolve("resources.ap_").toAbsolutePath() + "\n"
                         + "android_custom_package=" + APP_PACKAGE + "\n");
     }
