@@ -160,7 +160,7 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
         DLog.d(TAG, "onPageFinished url:$url")
         finishPageCtrl(view, url)
         // 利用規約からオープンソースライセンス
-        if (url.startsWith("https://www.travel-app.example/app/kiyaku/") && url.contains("#licenses")) {
+        if (url.startsWith(Kiyaku(Menu.KIYAKU).getLoadURL().substringBefore('?')) && url.contains("#licenses")) {
             viewModel.onNavEvent(NavEvent.TERM_TO_LICENSE, Menu.LICENSE)
         }
     }
