@@ -39,16 +39,16 @@ class LicenseTest {
         assertEquals(R.id.license_fragment, navController.currentDestination!!.id)
         assertEquals(Menu.LICENSE.oneLineTitle, activity.binding.mainToolbar.title.text)
         assertEquals(View.VISIBLE, activity.binding.mainToolbar.back.visibility)
-        val list = activity.findViewById<RecyclerView>(R.id.license_list)
+        val list = activity.requireViewById<RecyclerView>(R.id.license_list)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(3)!!.itemView
-        assertEquals("Glide", row.findViewById<TextView>(R.id.license_title).text)
+        assertEquals("Glide", row.requireViewById<TextView>(R.id.license_title).text)
 
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.license_detail_fragment, navController.currentDestination!!.id)
-        assertEquals("Glide", activity.findViewById<TextView>(R.id.license_title).text)
-        assertTrue(activity.findViewById<TextView>(R.id.license_body).text.contains("github.com/bumptech/glide"))
+        assertEquals("Glide", activity.requireViewById<TextView>(R.id.license_title).text)
+        assertTrue(activity.requireViewById<TextView>(R.id.license_body).text.contains("github.com/bumptech/glide"))
 
         activity.binding.mainToolbar.back.performClick()
         shadowOf(Looper.getMainLooper()).idle()

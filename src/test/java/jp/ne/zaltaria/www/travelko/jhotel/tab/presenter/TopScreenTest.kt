@@ -2,9 +2,13 @@ package jp.ne.zaltaria.www.travelko.jhotel.tab.presenter
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -15,23 +19,26 @@ import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
 import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.MainViewModel
+import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.TopViewModel
+import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The top screen (TopFragment) inside MainActivity. */
 @RunWith(AppTestRunner::class)
 class TopScreenTest {
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val navController get() = activity.findNavController(R.id.nav_host_fragment)
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.requireViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -39,7 +46,7 @@ class TopScreenTest {
         shadowOf(ViewModelProvider(activity)[MainViewModel::class.java].webView(TabItem.MENU)).lastLoadedUrl
 
     private fun title(itemId: Int, textId: Int) =
-        activity.findViewById<View>(itemId).findViewById<TextView>(textId)
+        activity.requireViewById<View>(itemId).requireViewById<TextView>(textId)
 
     @Test
     fun menuButtonsShowTitlesAndOpenTheirPagesInTheWebTab() {
@@ -52,6 +59,41 @@ class TopScreenTest {
         tap(R.id.button_j_air)
         assertEquals(R.id.web_fragment, navController.currentDestination!!.id)
         assertEquals("https://www.travel-site.example/j_air/?display_f=sp", webTabUrl())
+    }
+
+    @Test
+    fun announcementsFromTheServerShowAsRowsAndTheFirstCampaignApart() {
+        val cm = ApplicationProvider.getApplicationContext<TravelkoApp>().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val list = activity.requireViewById<ViewGroup>(R.id.announce_list)
+        awaitMain { list.childCount > 0 }
+
+        // stubs/server/data/page_announce.json "/": 1450 campaign, 1460 alert, 1461 plain, 1400 ended
+        assertEquals(2, list.childCount)
+        val alert = list.getChildAt(0).requireViewById<TextView>(R.id.announce_sec_text)
+        assertEquals("年末年始の営業についてのお知らせ", list.getChildAt(0).requireViewById<TextView>(R.id.announce_item_text).text)
+        assertEquals(Utils.color(R.color.rouge), alert.currentTextColor)
+        assertEquals(Utils.color(R.color.blackFour), list.getChildAt(1).requireViewById<TextView>(R.id.announce_sec_text).currentTextColor)
+        assertEquals("春の国内旅行キャンペーン 最大20%OFF", activity.requireViewById<TextView>(R.id.campaign_announce_text).text)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.campaign_announce).visibility)
+
+        // a page the server has nothing for
+        val top = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        ViewModelProvider(top)[TopViewModel::class.java].loadAnnounce("/no/such/page/")
+        awaitMain { list.childCount == 0 }
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.announce).visibility)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.campaign_announce).visibility)
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
@@ -68,9 +110,10 @@ class TopScreenTest {
 
     @Test
     fun awardTextsOpenTheirPages() {
-        assertEquals(Menu.ORICON.menuName, activity.findViewById<TextView>(R.id.oricon_text).text)
+        assertEquals(Menu.ORICON.menuName, activity.requireViewById<TextView>(R.id.oricon_text).text)
         tap(R.id.oricon_text)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(ApplicationProvider.getApplicationContext<TravelkoApp>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith("https://www.travel-site.example/award2024/oricon.html?"))
