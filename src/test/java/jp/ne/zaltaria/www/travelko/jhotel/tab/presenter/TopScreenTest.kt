@@ -82,10 +82,18 @@ class TopScreenTest {
 
         // a page the server has nothing for
         val top = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        ViewModelProvider(top)[TopViewModel::class.java].loadAnnounce("/no/such/page/")
+        val topViewModel = ViewModelProvider(top)[TopViewModel::class.java]
+        topViewModel.loadAnnounce("/no/such/page/")
         awaitMain { list.childCount == 0 }
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.announce).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.campaign_announce).visibility)
+
+        // a row opens its announcement in the web tab
+        topViewModel.loadAnnounce("/")
+        awaitMain { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.travel-site.example/announce/1460/?display_f=sp", webTabUrl())
     }
 
     private fun awaitMain(condition: () -> Boolean) {
