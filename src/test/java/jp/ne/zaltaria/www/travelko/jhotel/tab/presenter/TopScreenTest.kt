@@ -2,8 +2,6 @@ package jp.ne.zaltaria.www.travelko.jhotel.tab.presenter
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import jp.ne.zaltaria.www.travelko.jhotel.AppTestRunner
 import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
+import jp.ne.zaltaria.www.travelko.jhotel.jhotel.webapi.setActiveNetwork
 import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The top screen (TopFragment) inside MainActivity. */
 @RunWith(AppTestRunner::class)
@@ -63,11 +61,7 @@ class TopScreenTest {
 
     @Test
     fun announcementsFromTheServerShowAsRowsAndTheFirstCampaignApart() {
-        val cm = ApplicationProvider.getApplicationContext<TravelkoApp>().getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setActiveNetwork(true)
         val list = activity.requireViewById<ViewGroup>(R.id.announce_list)
         awaitMain { list.childCount > 0 }
 
