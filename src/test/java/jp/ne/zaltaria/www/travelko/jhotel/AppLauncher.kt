@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import jp.ne.zaltaria.www.travelko.jhotel.jhotel.webapi.setActiveNetwork
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -18,8 +19,8 @@ import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * Starts the app as a user does (launcher intent → TravelkoApp → the launcher activity) inside
- * Robolectric, saves a picture of the screen as target/screen.png and prints the texts it shows.
+ * Starts the app as a user does (launcher intent → TravelkoApp → the launcher activity, on a
+ * device with a working network) inside Robolectric, saves a picture of the screen as target/screen.png and prints the texts it shows.
  * Not a test: run it with the README's start command.
  */
 @RunWith(AppTestRunner::class)
@@ -32,8 +33,13 @@ class AppLauncher {
         val app = ApplicationProvider.getApplicationContext<TravelkoApp>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+        setActiveNetwork(validated = true)
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // A few seconds for what the screen loads from the (local) servers.
+        repeat(30) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
