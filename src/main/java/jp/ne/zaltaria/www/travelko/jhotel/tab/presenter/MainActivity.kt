@@ -3,6 +3,7 @@ package jp.ne.zaltaria.www.travelko.jhotel.tab.presenter
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebStorage
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.ActivityMainBinding
 import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
+import jp.ne.zaltaria.www.travelko.jhotel.tab.data.HeaderFooter
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.NavEvent
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
 import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.MainViewModel
@@ -54,12 +56,11 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHost.navController
         NavigationUI.setupWithNavController(binding.navView, navController)
-        navController.addOnDestinationChangedListener { _, destination, arguments ->
-            viewModel.currentTab = when (destination.id) {
-                R.id.navigation_favorites -> TabItem.FAVORITES
-                R.id.navigation_contact -> TabItem.CONTACT
-                R.id.navigation_faq -> TabItem.FAQ
-                else -> TabItem.MENU
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            viewModel.currentTab = TAB_DESTINATIONS.entries.firstOrNull { it.value == destination.id }?.key ?: TabItem.MENU
+            // アプリTOP画面はヘッダーなし・フッター固定
+            if (destination.id == R.id.navigation_menu) {
+                viewModel.setNativeHeaderFooter(HeaderFooter(footer = true, fixedFooter = true, menu = Menu.TOP))
             }
         }
 
@@ -78,24 +79,28 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
 
     private fun onNavEvent(event: MainViewModel.Event) {
         when (event.navEvent) {
-            NavEvent.CONTACT_WEB -> openTab(TabItem.CONTACT, R.id.navigation_contact)
-            NavEvent.FAVORITES_WEB -> openTab(TabItem.FAVORITES, R.id.navigation_favorites)
+            NavEvent.CONTACT_WEB -> openTab(TabItem.CONTACT)
+            NavEvent.FAVORITES_WEB -> openTab(TabItem.FAVORITES)
             NavEvent.FAQ_WEB, NavEvent.FAQ -> {
                 viewModel.menuPair = Pair(Menu.FAQ, null)
-                openTab(TabItem.FAQ, R.id.navigation_faq)
+                openTab(TabItem.FAQ)
             }
-            NavEvent.OTHER_MENU, NavEvent.SEARCH_HISTORY -> openTab(TabItem.MENU, R.id.web_fragment)
+            NavEvent.OTHER_MENU, NavEvent.SEARCH_HISTORY -> openTab(TabItem.MENU)
             NavEvent.SHARE -> viewModel.webView(viewModel.currentTab)?.let { share(it.title, it.url) }
             NavEvent.SHARE_FROM_WEB -> viewModel.shareJson?.let {
                 val json = JSONObject(it)
                 share(json.optString("title"), json.optString("url"))
             }
+            // お気に入りはページのサイトの Web ストレージにあるため、そのオリジンだけを削除して再表示する
             NavEvent.FAVORITES_CLEAR -> Utils.createDialog(
                 this, 0, R.string.favorites_clear_message, R.string.dialog_cancel, R.string.dialog_yes,
                 { dialog, _ -> dialog.dismiss() },
                 { _, _ ->
-                    WebStorage.getInstance().deleteAllData()
-                    viewModel.webView(TabItem.FAVORITES)?.reload()
+                    viewModel.webView(viewModel.currentTab)?.let { webView ->
+                        val uri = Uri.parse(webView.url)
+                        WebStorage.getInstance().deleteOrigin("${uri.scheme}://${uri.host}")
+                        webView.reload()
+                    }
                 },
                 null
             ).show()
@@ -104,12 +109,16 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
         }
     }
 
-    /** menuPair のページをタブで開く. タブの WebView が未作成の場合は WebFragment が作成時に読み込む. */
-    private fun openTab(tabItem: TabItem, destinationId: Int) {
+    /**
+     * menuPair のページをタブで開く. 新しく開く WebFragment は作成時に読み込む.
+     * メニュータブでは TOP 画面の上の WebFragment に表示する.
+     */
+    private fun openTab(tabItem: TabItem) {
         viewModel.setTabMenu(tabItem)
         viewModel.webView(tabItem)?.loadUrl(viewModel.webMenuByTabs(tabItem).getLoadURL())
-        if (navController.currentDestination?.id != destinationId) {
-            if (tabItem == TabItem.MENU) navController.navigate(destinationId) else binding.navView.selectedItemId = destinationId
+        if (viewModel.currentTab != tabItem) binding.navView.selectedItemId = TAB_DESTINATIONS.getValue(tabItem)
+        if (tabItem == TabItem.MENU && navController.currentDestination?.id != R.id.web_fragment) {
+            navController.navigate(R.id.web_fragment)
         }
     }
 
@@ -131,5 +140,15 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
                 locationPermission.launch(permissions)
             }
         }
+    }
+
+    companion object {
+        /** タブと下部ナビゲーションの遷移先. */
+        private val TAB_DESTINATIONS = mapOf(
+            TabItem.MENU to R.id.navigation_menu,
+            TabItem.FAVORITES to R.id.navigation_favorites,
+            TabItem.CONTACT to R.id.navigation_contact,
+            TabItem.FAQ to R.id.navigation_faq
+        )
     }
 }

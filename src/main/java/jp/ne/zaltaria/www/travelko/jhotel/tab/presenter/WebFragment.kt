@@ -42,12 +42,11 @@ class WebFragment : Fragment() {
         val args = WebFragmentArgs.fromBundle(requireArguments())
         tabItem = args.tabItem
         mainViewModel.currentTab = tabItem
-        if (mainViewModel.webView(tabItem) == null) {
-            val webView = createWebView()
-            mainViewModel.setWebView(tabItem, webView)
-            if (args.isRestore && !webViewModel.isRestored && restore(webView)) {
-                webViewModel.isRestored = true
-            } else {
+        val webView = mainViewModel.webView(tabItem) ?: createWebView().also { mainViewModel.setWebView(tabItem, it) }
+        // 新しく開いた画面はタブのメニューのページを読み込む (戻る・タブ切り替えで再表示した画面はそのまま)
+        if (!webViewModel.isLoaded) {
+            webViewModel.isLoaded = true
+            if (!(args.isRestore && restore(webView))) {
                 Utils.createWebViewCookie()
                 webView.loadUrl(mainViewModel.webMenuByTabs(tabItem).getLoadURL())
             }

@@ -25,7 +25,7 @@ import jp.ne.zaltaria.www.travelko.jhotel.tab.data.NavEvent
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.WebProgressBar
 import jp.ne.zaltaria.www.travelko.jhotel.tab.repository.MainRepository
-import jp.ne.zaltaria.www.travelko.jhotel.utils.Const
+import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -183,29 +183,31 @@ class MainViewModel @Inject constructor(
     /** URL のページに合わせたヘッダー・フッターを設定する. */
     fun setHeaderFooter(tabItem: TabItem, url: String) {
         val uri = Uri.parse(url)
-        if (url != Const.URI_FILE_ERROR && url != Const.URI_FILE_ERROR_CONNECT) lastPageUrls[tabItem] = url
-        val headerFooter = (headerFooters[tabItem] ?: HeaderFooter()).copy(
+        if (!Utils.isErrorUrl(url)) lastPageUrls[tabItem] = url
+        // フッタータイプはページごとに決める (前のページのタイプを引き継がない)
+        val headerFooter = HeaderFooter(
             header = true,
             menu = WebMenu.getMenu(uri) ?: webMenuByTabs(tabItem).menu,
             back = webView(tabItem)?.canGoBack() == true || !webViewHistories[tabItem].isNullOrEmpty()
         )
+        setPageHeaderFooter(tabItem, uri, headerFooter)
+    }
+
+    /** 履歴だけで変わるページ（地図・リスト）のフッターを設定する. */
+    fun setFooter(tabItem: TabItem, url: String) {
+        setPageHeaderFooter(tabItem, Uri.parse(url), (headerFooters[tabItem] ?: HeaderFooter()).copy())
+    }
+
+    /** ページのパスからヘッダーボタンとフッタータイプを決める. 詳細画面と AI チャット画面はフッターなし. */
+    private fun setPageHeaderFooter(tabItem: TabItem, uri: Uri, headerFooter: HeaderFooter) {
         HeaderButton.setHeaderButton(uri, headerFooter)
         FooterType.setSearchItem(uri, headerFooter)
         headerFooter.footer = headerFooter.footerType != FooterType.MENU_DETAIL && headerFooter.footerType != FooterType.AI_CHAT
         publishHeaderFooter(tabItem, headerFooter)
     }
 
-    /** 履歴だけで変わるページ（地図・リスト）のフッターを設定する. */
-    fun setFooter(tabItem: TabItem, url: String) {
-        val headerFooter = (headerFooters[tabItem] ?: HeaderFooter()).copy()
-        FooterType.setSearchItem(Uri.parse(url), headerFooter)
-        HeaderButton.setHeaderButton(Uri.parse(url), headerFooter)
-        publishHeaderFooter(tabItem, headerFooter)
-    }
-
-    /** TOP 画面などネイティブ画面のヘッダー・フッター. */
+    /** TOP 画面などネイティブ画面のヘッダー・フッター (タブの Web ページの状態は変えない). */
     fun setNativeHeaderFooter(headerFooter: HeaderFooter) {
-        headerFooters[currentTab] = headerFooter
         _headerFooter.value = headerFooter
     }
 
