@@ -16,6 +16,8 @@ enum class NavEvent {
     TERM_TO_LICENSE,
     // AIチャット同意画面からAIチャットへ
     AI_CHAT_FROM_TERM,
+    // アップデート画面へ
+    UPDATE,
     // WEBページからの共有
     SHARE_FROM_WEB,
     // ヘッダー: 他メニューへ

@@ -89,6 +89,11 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
                 viewModel.onNavEvent(if(tabItem == TabItem.FAQ) NavEvent.FAQ else NavEvent.FAQ_WEB)
                 return true
             }
+            // アップデート画面遷移
+            if (Menu.UPDATE.path == path) {
+                viewModel.onNavEvent(NavEvent.UPDATE, Menu.UPDATE)
+                return true
+            }
         }
 
         if (viewModel.webMenuByTabs(tabItem).isInnerBrowser(uri)) {

@@ -74,6 +74,8 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
                 onNavEvent(event)
             }
         }
+        // 起動時のアップデート確認・レビュー依頼
+        startUp()
     }
 
     private fun onNavEvent(event: MainViewModel.Event) {
@@ -101,6 +103,7 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
             ).show()
             NavEvent.TERM_TO_LICENSE -> navController.navigate(R.id.license_fragment)
             NavEvent.AI_CHAT_FROM_TERM -> navController.navigate(R.id.ai_chat_thread_fragment)
+            NavEvent.UPDATE -> navController.navigate(R.id.update_fragment)
         }
     }
 
