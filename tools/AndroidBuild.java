@@ -53,8 +53,14 @@ public class AndroidBuild {
         Files.createDirectories(R_SRC);
         Path symbols = TARGET.resolve("r-txt");
         Files.createDirectories(symbols);
+        // Robolectric, the host here, hands a bound service no binder, and Firebase's App Quality
+        // Sessions then fails on a background thread: its manifest turns Sessions off.
+        Path hostManifest = TARGET.resolve("robolectric-manifest/AndroidManifest.xml");
+        Files.createDirectories(hostManifest.getParent());
+        Files.writeString(hostManifest, Files.readString(MAIN.resolve("AndroidManifest.xml")).replaceFirst("(<application[^>]*>)",
+                "$1<meta-data android:name=\"firebase_sessions_enabled\" android:value=\"false\"/>"));
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", MAIN.resolve("AndroidManifest.xml").toString(), "-I", frameworkRes,
+                "-M", hostManifest.toString(), "-I", frameworkRes,
                 "-J", R_SRC.toString(), "-F", TARGET.resolve("resources.ap_").toString(),
                 "--output-text-symbols", symbols.toString(), "-S", appRes.toString()));
         for (Path res : resDirs) {
@@ -72,12 +78,6 @@ public class AndroidBuild {
             writeLibraryR(lib.getKey(), lib.getValue(), appSymbols);
         }
         copyKaptSources();
-        // Robolectric, the host here, hands a bound service no binder, and Firebase's App Quality
-        // Sessions then fails on a background thread: its manifest turns Sessions off.
-        Path hostManifest = TARGET.resolve("robolectric-manifest/AndroidManifest.xml");
-        Files.createDirectories(hostManifest.getParent());
-        Files.writeString(hostManifest, Files.readString(MAIN.resolve("AndroidManifest.xml")).replaceFirst("(<application[^>]*>)",
-                "$1<meta-data android:name=\"firebase_sessions_enabled\" android:value=\"false\"/>"));
         Path config = TARGET.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config,

@@ -113,7 +113,7 @@ class Opinion(menu: Menu, menuParam: MenuParam?) : WebMenu(menu, menuParam)
 /** 履歴・お気に入り. */
 class History(menu: Menu, menuParam: MenuParam?) : WebMenu(menu, menuParam)
 
-/** トラベルコQ&A. */
+/** Q&A. */
 class FAQ(menu: Menu, menuParam: MenuParam?) : WebMenu(menu, menuParam)
 
 /** 掲載旅行会社情報. */
