@@ -15,6 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.FragmentWebBinding
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
+import jp.ne.zaltaria.www.travelko.jhotel.tab.data.HeaderType
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.WebProgressBar
 import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.MainViewModel
@@ -69,6 +70,12 @@ class WebFragment : Fragment() {
                 }
             }
         })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // TOP画面で変更した表示領域を通常に戻す
+        (requireActivity() as MainActivity).let { it.changeDisplayArea(it.binding.root, HeaderType.BASIC) }
     }
 
     override fun onPause() {
