@@ -118,10 +118,12 @@ class MainActivity : Hilt_MainActivity(), AppJSAppInterface.AppJSAppInterfaceLis
      */
     private fun openTab(tabItem: TabItem) {
         viewModel.setTabMenu(tabItem)
-        viewModel.webView(tabItem)?.loadUrl(viewModel.webMenuByTabs(tabItem).getLoadURL())
         if (viewModel.currentTab != tabItem) binding.navView.selectedItemId = TAB_DESTINATIONS.getValue(tabItem)
         if (tabItem == TabItem.MENU && navController.currentDestination?.id != R.id.web_fragment) {
+            // 新しく開く画面がメニューのページを読み込む
             navController.navigate(R.id.web_fragment)
+        } else {
+            viewModel.webView(tabItem)?.loadUrl(viewModel.webMenuByTabs(tabItem).getLoadURL())
         }
     }
 
