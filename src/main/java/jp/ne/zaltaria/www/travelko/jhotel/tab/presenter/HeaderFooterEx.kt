@@ -80,8 +80,6 @@ fun ComponentActivity.changeHeader(headerFooter: HeaderFooter, viewModel: MainVi
                 val uri = Uri.parse(it.second)
                 val menu = WebMenu.getMenu(uri)
                 menu?.let { m ->
-                    // Mended: this called viewModel.setMenuPair(...); menuPair is a property, written
-                    // as AppWebViewClient writes it.
                     viewModel.menuPair = Pair(m, MenuParam().create(m, it.second))
                 }
                 // The nav event is sent even when WebMenu.getMenu finds no menu for the URI, and
@@ -108,8 +106,6 @@ fun ComponentActivity.changeHeader(headerFooter: HeaderFooter, viewModel: MainVi
                 val uri = Uri.parse(it.second)
                 val menu = WebMenu.getMenu(uri)
                 menu?.let { m ->
-                    // Mended: this called viewModel.setMenuPair(...); menuPair is a property, written
-                    // as AppWebViewClient writes it.
                     viewModel.menuPair = Pair(m, MenuParam().create(m, it.second))
                 }
                 viewModel.onNavEvent(NavEvent.SEARCH_HISTORY)

@@ -13,7 +13,12 @@ import jp.ne.zaltaria.www.travelko.jhotel.utils.modal.UpdateDialogFragment
  * 起動時の処理: リモートコンフィグを取得・有効化してアップデートを確認し、条件を満たせばレビュー依頼を表示する.
  */
 fun MainActivity.startUp() {
-    FirebaseRemoteConfigHelper.fetchAndActivate { checkUpdate() }
+    FirebaseRemoteConfigHelper.fetchAndActivate {
+        // 表示中のTOP画面に取得後の設定を反映する
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<TopFragment>()?.forEach { it.showZenkokuShien() }
+        checkUpdate()
+    }
 
     if (ReviewDialog.isShowReviewDialog()) {
         // 「ご意見」ボタンはお問い合わせタブへ切り替える

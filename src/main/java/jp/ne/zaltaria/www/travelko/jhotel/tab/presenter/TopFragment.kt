@@ -24,6 +24,7 @@ import jp.ne.zaltaria.www.travelko.jhotel.tab.data.HeaderType
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.NavEvent
 import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.MainViewModel
 import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.TopViewModel
+import jp.ne.zaltaria.www.travelko.jhotel.utils.FirebaseRemoteConfigHelper
 import jp.ne.zaltaria.www.travelko.jhotel.views.AnnounceItem
 import java.net.URI
 
@@ -75,6 +76,8 @@ class TopFragment : Hilt_TopFragment() {
             ).forEach { (item, menu) -> setGuideItem(item, menu) }
         }
 
+        binding.browseWebLayout.root.setOnClickListener { openMenu(Menu.TOP_WEB) }
+
         // AIチャット: 利用規約に同意するまでは同意画面 (Web) を開く
         listOf(binding.aiChat, binding.aiChatButton).forEach {
             it.setOnClickListener {
@@ -115,11 +118,19 @@ class TopFragment : Hilt_TopFragment() {
         super.onResume()
         mainViewModel.setNativeHeaderFooter(HeaderFooter(header = false, footer = true, menu = Menu.TOP))
         changeTopDisplayArea()
+        showZenkokuShien()
+        TravelkoApp.application.sendCommonLog("top")
     }
 
     override fun onDestroyView() {
         _binding = null
         super.onDestroyView()
+    }
+
+    /** 全国旅行支援ボタンはリモートコンフィグの設定が true の間だけ表示する. */
+    fun showZenkokuShien() {
+        _binding?.jMenuLayout?.buttonZenkokuwariTravel?.root?.visibility =
+            if (FirebaseRemoteConfigHelper.getBoolean(FirebaseRemoteConfigHelper.zenkokuShien)) View.VISIBLE else View.GONE
     }
 
     private fun changeTopDisplayArea() {

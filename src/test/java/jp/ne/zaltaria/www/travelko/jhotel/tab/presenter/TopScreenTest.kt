@@ -10,9 +10,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import jp.ne.zaltaria.www.travelko.jhotel.AppTestRunner
 import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
+import jp.ne.zaltaria.www.travelko.jhotel.jhotel.webapi.ApiRecords
 import jp.ne.zaltaria.www.travelko.jhotel.jhotel.webapi.setActiveNetwork
 import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
@@ -22,7 +25,9 @@ import jp.ne.zaltaria.www.travelko.jhotel.tab.viewmodel.TopViewModel
 import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The top screen (TopFragment) inside MainActivity. */
 @RunWith(AppTestRunner::class)
 class TopScreenTest {
+    @get:Rule val tmp = TemporaryFolder()
 
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val navController get() = activity.findNavController(R.id.nav_host_fragment)
@@ -119,5 +125,46 @@ class TopScreenTest {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<TravelkoApp>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith("https://www.travel-site.example/award2024/oricon.html?"))
+    }
+
+    @Test
+    fun browseWebRowOpensTheSiteTopInTheBrowserAfterAsking() {
+        tap(R.id.browse_web_layout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<TravelkoApp>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.startsWith("https://www.travel-site.example/?"))
+    }
+
+    /** A fresh remote config stand-in (it outlives the test's application) with no server. */
+    private fun freshRemoteConfig() {
+        System.clearProperty("remoteconfig.file")
+        FirebaseApp.getInstance().applicationContext.getSharedPreferences("firebase_remote_config_stand_in", 0).edit().clear().commit()
+        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun nationalSupportButtonShowsOnlyWhileTheRemoteConfigSwitchIsOn() {
+        try {
+            listOf(true to View.VISIBLE, false to View.GONE).forEach { (on, visibility) ->
+                freshRemoteConfig()
+                System.setProperty("remoteconfig.file", tmp.newFile().apply { writeText("""{"zenkoku_shien_key": $on}""") }.path)
+                val started = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(visibility, started.requireViewById<View>(R.id.button_zenkokuwari_travel).visibility)
+            }
+        } finally {
+            freshRemoteConfig()
+        }
+    }
+
+    @Test
+    fun eachShowingSendsTheTopCommonLog() {
+        setActiveNetwork(true)
+        val from = ApiRecords.mark()
+        activity
+        val record = ApiRecords.await(from) { it.optString("api") == "api_common_log" }
+        assertEquals("top", record.getJSONObject("common_param").getString("page_f"))
     }
 }
