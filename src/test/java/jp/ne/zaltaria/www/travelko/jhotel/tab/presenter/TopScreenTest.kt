@@ -10,8 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import jp.ne.zaltaria.www.travelko.jhotel.AppTestRunner
 import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
@@ -135,13 +133,6 @@ class TopScreenTest {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<TravelkoApp>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith("https://www.travel-site.example/?"))
-    }
-
-    /** A fresh remote config stand-in (it outlives the test's application) with no server. */
-    private fun freshRemoteConfig() {
-        System.clearProperty("remoteconfig.file")
-        FirebaseApp.getInstance().applicationContext.getSharedPreferences("firebase_remote_config_stand_in", 0).edit().clear().commit()
-        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

@@ -36,22 +36,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+/**
+ * FirebaseApp (and so the Remote Config stand-in with its saved values) outlives the test's
+ * application: a test that depends on it starts and leaves it empty, with no server.
+ */
+fun freshRemoteConfig() {
+    System.clearProperty("remoteconfig.file")
+    FirebaseApp.getInstance().applicationContext.getSharedPreferences("firebase_remote_config_stand_in", 0).edit().clear().commit()
+    FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
 /** Remote config at start → update dialogs, the push flag, and the update screen. */
 @RunWith(AppTestRunner::class)
 class UpdateTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app = ApplicationProvider.getApplicationContext<TravelkoApp>()
 
-    /**
-     * FirebaseApp (and so the Remote Config stand-in with its saved values) outlives the test's
-     * application: each test starts and leaves it empty, with no server.
-     */
     @Before @After
-    fun freshRemoteConfig() {
-        System.clearProperty("remoteconfig.file")
-        FirebaseApp.getInstance().applicationContext.getSharedPreferences("firebase_remote_config_stand_in", 0).edit().clear().commit()
-        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun startAndLeaveRemoteConfigFresh() = freshRemoteConfig()
 
     /** The "server" the next remote-config fetch reads. */
     private fun serve(versionCode: Int, forceUpdateMaxCode: Int = 0, minOs: Int = 26) {
