@@ -65,7 +65,7 @@ class Const {
         const val REVIEW_DIALOG_COUNT_EXPIRE_TIME = 60L * 60 * 24 * 30
         /** 代理店遷移からレビュー対象になるまでの時間 (秒): 1分 */
         const val REVIEW_DIALOG_COUNT_AGT_LINK_LIMIT_TIME = 60L
-        /** 表示に必要な mktId 数 (これを超えると表示) */
+        /** 表示に必要な mktId 数 (これ以上で表示) */
         const val REVIEW_DIALOG_DISP_COUNT = 2
         /** アップデート時に表示履歴を初期化するか */
         const val REVIEW_DIALOG_INIT = true

@@ -291,7 +291,7 @@ class ReviewDialog {
                 }
             }
             // 表示回数の判定
-            val isDispFlag = reviewDialogDataMap.size > REVIEW_DIALOG_DISP_COUNT
+            val isDispFlag = reviewDialogDataMap.size >= REVIEW_DIALOG_DISP_COUNT
 
             // エージェント遷移履歴の保存状態取得
             val reviewDialogAgtLink = HashMap<String, String?>()

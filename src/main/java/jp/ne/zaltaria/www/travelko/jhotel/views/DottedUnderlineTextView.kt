@@ -61,7 +61,7 @@ class DottedUnderlineTextView : AppCompatTextView {
         // On API 27 and below the view is drawn in software, which DashPathEffect needs there to
         // render its dashes.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
-            setLayerType(LAYER_TYPE_SOFTWARE, mLinePaint)
+            setLayerType(LAYER_TYPE_SOFTWARE, null)
         }
     }
 

@@ -47,10 +47,10 @@ class ReviewDialogTest {
 
     @Test
     fun expiredHistoriesDoNotCount() {
-        marketSessions(0, 60, days31)
+        marketSessions(0, days31)
         agentLink(120)
         assertFalse(ReviewDialog.isShowReviewDialog())
-        marketSessions(0, 60, 120)
+        marketSessions(0, 60)
         agentLink(days31)
         assertFalse(ReviewDialog.isShowReviewDialog())
     }

@@ -73,6 +73,8 @@ class AIChatTravelProductsMenuGridAdapter(val list: List<AIChatAssistantProductI
             // entries: [label string res, icon drawable res, label start margin dimen res]
             val arr = Const.AI_CHAT_MENU_MAP[pathMenu]
             if(!arr.isNullOrEmpty()){
+                binding.menuName.visibility = View.VISIBLE
+                binding.menuImage.visibility = View.VISIBLE
                 binding.menuName.text = Utils.string(arr[0] as Int)
                 binding.menuImage.setImageResource(arr[1] as Int)
                 val textViewLayoutParams = binding.menuName.layoutParams as ViewGroup.MarginLayoutParams
@@ -83,8 +85,6 @@ class AIChatTravelProductsMenuGridAdapter(val list: List<AIChatAssistantProductI
                 // position this view was last bound to.
                 binding.menuName.setOnClickListener { gridClickHandler(getItem(position).uri) }
             }else{
-                // Visibility is only ever set to GONE here, so a recycled view hidden this way
-                // stays hidden when it is later bound to an item that does have a menu entry.
                 binding.menuName.visibility = View.GONE
                 binding.menuImage.visibility = View.GONE
             }

@@ -213,6 +213,7 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             DLog.d(TAG, "interrupted! on handleResponse before convertToJson")
             if (bfreadr != null) {
@@ -302,9 +303,8 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             } catch (e: Exception) {
                 // リクエストタイムアウト
                 DLog.d(TAG, "connectServer error", e)
-                // Only these two types mark a timeout; SocketTimeoutException is an IOException
-                // caught inside connectServer only if thrown while reading, so timeouts raised by
-                // connect() or responseCode reach here.
+                // Only these two types mark a timeout; connectServer rethrows its IOExceptions,
+                // so a timeout in connect(), responseCode or reading reaches here.
                 isTimeout =
                     e is ConnectTimeoutException || e is SocketTimeoutException
 

@@ -105,6 +105,8 @@ class HttpConnectAsync(_callback: AsyncTaskCallback) : AsyncTask<URL, Long, Stri
             } catch (e: IOException) {
                 e.printStackTrace()
                 DLog.e(TAG, "IOException", e)
+                // A body cut off by the failure is dropped, as for any other failure.
+                stringBuilder.setLength(0)
 
             } finally {
                 //接続の解放

@@ -4,6 +4,7 @@ import android.util.Log
 import jp.ne.zaltaria.www.travelko.jhotel.models.data.PageAnnounceData
 import jp.ne.zaltaria.www.travelko.jhotel.utils.Const
 import jp.ne.zaltaria.www.travelko.jhotel.utils.DLog
+import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -87,8 +88,8 @@ class PageAnnounceAPI {
             try {
                 val base = URL("https://www.hotel-portal.example")
                 // Protocol and host come from the same base URL, e.g. protocol "https" is sent as
-                // "https:"; pathName is appended without encoding.
-                apiUrl = "https://www.hotel-portal.example" + Const.API_PAGE_ANNOUNCE + "?protocol=" + base.protocol + ":&hostname=" + base.host + "&pathname=" + pathName + "&carr_cod=app"
+                // "https:"; pathName is URL-encoded.
+                apiUrl = "https://www.hotel-portal.example" + Const.API_PAGE_ANNOUNCE + "?protocol=" + base.protocol + ":&hostname=" + base.host + "&pathname=" + Utils.URLEncoder(pathName) + "&carr_cod=app"
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
                 DLog.e(TAG, "MalformedURLException", e)
@@ -168,7 +169,7 @@ class PageAnnounceAPI {
         var apiUrl: String? = null
         try {
             val base = URL("https://www.hotel-portal.example")
-            apiUrl = "https://www.hotel-portal.example" + Const.API_PAGE_ANNOUNCE + "?protocol=" + base.protocol + ":&hostname=" + base.host + "&pathname=" + pathName + "&carr_cod=app"
+            apiUrl = "https://www.hotel-portal.example" + Const.API_PAGE_ANNOUNCE + "?protocol=" + base.protocol + ":&hostname=" + base.host + "&pathname=" + Utils.URLEncoder(pathName) + "&carr_cod=app"
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             DLog.e(TAG, "MalformedURLException", e)

@@ -18,6 +18,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.HttpMetric
 
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 
 import jp.ne.zaltaria.www.travelko.jhotel.menu.BrowserLaunchFailureHandler
 import jp.ne.zaltaria.www.travelko.jhotel.menu.Kiyaku
@@ -48,7 +49,7 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
     }
 
     // Firebase Performance SDK
-    private val httpMetricMap: MutableMap<String, HttpMetric> = hashMapOf()
+    private val httpMetricMap: MutableMap<String, HttpMetric> = ConcurrentHashMap()
 
     /**
      * URL読み込みの遷移制御
@@ -62,11 +63,12 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
         // メニューパス判定
         if (!uri.path.isNullOrEmpty()) {
             val path = WebMenu.getMenuPath(uri.path)
-            // The terms page returns false, so the WebView keeps its current navigation. When not
-            // in a new window it also loads the terms URL directly.
+            // Outside a new window the terms URL is loaded instead of the link; a new window loads
+            // the link itself.
             if (Const.URI_PATH_SITE_KIYAKU == path) {
                 if (!isOpenWindow) {
                     webView.loadUrl(Kiyaku(Menu.KIYAKU).getLoadURL())
+                    return true
                 }
                 return false
             }
@@ -175,11 +177,10 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
         DLog.d(TAG, "onPageStarted url:$url")
 
         // Firebase Performance SDK
-        if (httpMetricMap.containsKey(url)) {
-            // A main-frame metric started in shouldInterceptRequest is closed here when the page
-            // starts. The non-null assertion holds because containsKey was checked first, and
-            // callbacks for one client run on one thread.
-            val metric = httpMetricMap.remove(url)!!
+        // A main-frame metric started in shouldInterceptRequest (on another thread) is closed
+        // here when the page starts.
+        val metric = httpMetricMap.remove(url)
+        if (metric != null) {
             // レスポンスコードは一律200
             metric.setHttpResponseCode(200)
             metric.stop()
@@ -216,10 +217,7 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
 
             // Calling the same URL again stops the earlier metric before a new one replaces it in
             // the map, so no started metric is left without a stop.
-            if(httpMetricMap.containsKey(url)) {
-                val metric = httpMetricMap.get(url)!!
-                metric.stop()
-            }
+            httpMetricMap[url]?.stop()
 
             val metric: HttpMetric = FirebasePerformance.getInstance().newHttpMetric(url, FirebasePerformance.HttpMethod.GET)
             httpMetricMap[url] = metric

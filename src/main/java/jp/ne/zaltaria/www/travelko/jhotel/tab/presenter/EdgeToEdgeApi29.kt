@@ -35,9 +35,8 @@ internal class EdgeToEdgeApi29 : EdgeToEdgeImpl {
             window.navigationBarColor = blackTwoColor
         }
         val windowInsetsController = WindowInsetsControllerCompat(window, view)
-        // False keeps light icons on both bars, which need a dark background behind them to stay
-        // readable.
+        // Light icons on the status bar; dark ones on the light gesture navigation bar.
         windowInsetsController.isAppearanceLightStatusBars = false
-        windowInsetsController.isAppearanceLightNavigationBars = false
+        windowInsetsController.isAppearanceLightNavigationBars = isGestureNavigation
     }
 }

@@ -17,10 +17,9 @@ import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 
 /**
- * The listener is passed through the constructor, so a fragment recreated by the system without it
- * cannot be built this way.
+ * The listener is passed through the constructor; a fragment recreated by the system has none.
  */
-class AIChatRelatedInformationDialogFragment(private val dismissListener: DialogInterface.OnDismissListener) : DialogFragment() {
+class AIChatRelatedInformationDialogFragment(private val dismissListener: DialogInterface.OnDismissListener? = null) : DialogFragment() {
 
     /**
      * Fires only for cancels such as an outside tap. The back key and the close button call
@@ -108,6 +107,6 @@ class AIChatRelatedInformationDialogFragment(private val dismissListener: Dialog
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        dismissListener.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
     }
 }

@@ -1,11 +1,13 @@
 package jp.ne.zaltaria.www.travelko.jhotel.ai_chat.presenter
 
 import android.app.Dialog
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -16,11 +18,14 @@ import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 import jp.ne.zaltaria.www.travelko.jhotel.ai_chat.adapter.AIChatFooterAdapter
 import jp.ne.zaltaria.www.travelko.jhotel.ai_chat.adapter.AIChatListAdapter
+import jp.ne.zaltaria.www.travelko.jhotel.ai_chat.adapter.AIChatTravelProductsMenuGridAdapter
+import jp.ne.zaltaria.www.travelko.jhotel.ai_chat.data.AIChatAssistantProductItem
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.AiChatHotelSpotItemLayoutBinding
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.AiChatJourneyInfoLayoutBinding
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.AiChatListItemBinding
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.AiChatListLeftItemBinding
 import jp.ne.zaltaria.www.travelko.jhotel.databinding.AiChatMenuLinkBinding
+import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
 import jp.ne.zaltaria.www.travelko.jhotel.tab.data.TabItem
 import jp.ne.zaltaria.www.travelko.jhotel.tab.presenter.MainActivity
@@ -31,11 +36,13 @@ import jp.ne.zaltaria.www.travelko.jhotel.utils.modal.ResetConfirmDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 class AIChatThreadTest {
 
     private val app = ApplicationProvider.getApplicationContext<TravelkoApp>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val navController get() = activity.findNavController(R.id.nav_host_fragment)
     private val recyclerView get() = activity.requireViewById<RecyclerView>(R.id.chat_recycler_view)
@@ -53,7 +61,8 @@ class AIChatThreadTest {
 
     private fun open() {
         FirebaseRemoteConfigHelper.fetchAndActivate {}
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         navController.navigate(R.id.ai_chat_thread_fragment)
         idle()
     }
@@ -198,5 +207,22 @@ class AIChatThreadTest {
         val outside = openDialog().also { it.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
         idle()
         listOf(closed, backed, outside).forEach { assertFalse(it.isShowing) }
+
+        // the system recreates a dialog left open, as on a rotation
+        val open = openDialog()
+        controller.recreate()
+        idle()
+        assertNotSame(open, ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aMenuCellHiddenForAnUnknownTypeShowsAgainWhenReused() {
+        val adapter = AIChatTravelProductsMenuGridAdapter(listOf(
+            AIChatAssistantProductItem("unknown", Uri.EMPTY), AIChatAssistantProductItem(Menu.J_HOTEL.path, Uri.EMPTY))) {}
+        val parent = FrameLayout(app)
+        val menu = AiChatMenuLinkBinding.bind(adapter.getView(1, adapter.getView(0, null, parent), parent))
+        assertEquals(View.VISIBLE, menu.menuName.visibility)
+        assertEquals(View.VISIBLE, menu.menuImage.visibility)
     }
 }

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import jp.ne.zaltaria.www.travelko.jhotel.AppTestRunner
 import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
+import jp.ne.zaltaria.www.travelko.jhotel.menu.Kiyaku
 import jp.ne.zaltaria.www.travelko.jhotel.menu.Menu
 import jp.ne.zaltaria.www.travelko.jhotel.utils.Const
 import jp.ne.zaltaria.www.travelko.jhotel.utils.Utils
@@ -107,6 +108,13 @@ class MainScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals("https://www.example.org/page", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun termsLinkLoadsTheTermsPageInsteadOfTheLink() {
+        val web = openTab(R.id.navigation_faq)
+        assertTrue(web.open("https://www.travel-site.example/site/kiyaku/?from=footer"))
+        assertEquals(Kiyaku(Menu.KIYAKU).getLoadURL(), shadowOf(web).lastLoadedUrl)
     }
 
     @Test
