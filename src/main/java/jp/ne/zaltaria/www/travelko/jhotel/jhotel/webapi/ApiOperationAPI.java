@@ -47,8 +47,8 @@ public class ApiOperationAPI extends WebAPIBase<Void> {
     // ========================================================================
     static {
         // 変換用Hashtableを作成する。
-        for (String[] tbl : CNV_TO_API_TBL) {
-            sCnv2ApiTable.put(tbl[0], tbl[1]);
+        for (String[] pair : CNV_TO_API_TBL) {
+            sCnv2ApiTable.put(pair[0], pair[1]);
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
+import jp.ne.zaltaria.www.travelko.jhotel.BuildConfig
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 import jp.ne.zaltaria.www.travelko.jhotel.exceptions.WebApiErrorException
 import jp.ne.zaltaria.www.travelko.jhotel.jhotel.service.ServiceIF.Response
@@ -34,7 +35,7 @@ import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIVersion: String = "2.0.0") :
+abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIVersion: String = BuildConfig.API_VERSION) :
     WebAPIRequest.Response {
     protected var mSocketTimeoutSec = 30 // default 30 sec.
     protected var mServiceParams: ContentValues? = null
@@ -83,23 +84,23 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
     protected fun convert2ApiRequest(): WebAPIRequest {
         val webApiReq = WebAPIRequest()
         webApiReq.apiName = mAPIName
-        val apiReq = mServiceParams
-        if (apiReq != null) {
-            val rv = ContentValues()
+        val serviceParams = mServiceParams
+        if (serviceParams != null) {
+            val requestQuery = ContentValues()
             val cnvTable = getCnv2ApiTable()
             if (cnvTable != null) {
                 // Keys without an entry in the table are dropped after logging; if the table
                 // itself is null, no keys are sent at all but an empty query is still set.
-                for (entry in apiReq.valueSet()) {
+                for (entry in serviceParams.valueSet()) {
                     val key = entry.key
                     if (cnvTable.containsKey(key)) {
-                        rv.put(cnvTable[key], entry.value.toString())
+                        requestQuery.put(cnvTable[key], entry.value.toString())
                     } else {
                         convert2ApiRequestForSpecial(entry)
                     }
                 }
             }
-            webApiReq.requestQuery = rv
+            webApiReq.requestQuery = requestQuery
         }
         return webApiReq
     }
@@ -108,33 +109,33 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
     protected fun convert2WebURL(): WebAPIRequest {
         val webApiReq = WebAPIRequest()
         webApiReq.apiName = mAPIName
-        val apiReq = mServiceParams
-        if (apiReq != null) {
-            val rv = ContentValues()
+        val serviceParams = mServiceParams
+        if (serviceParams != null) {
+            val requestQuery = ContentValues()
             val cnvTable = getCnv2ApiTable()
             if (cnvTable != null) {
-                for (entry in apiReq.valueSet()) {
+                for (entry in serviceParams.valueSet()) {
                     val key = entry.key
                     if (cnvTable.containsKey(key)) {
                         // Keys go through the API table first and then getCnv2WebParam, so web URL
                         // parameter names are derived from API names, not from the service keys.
-                        rv.put(this.getCnv2WebParam(cnvTable[key]), entry.value.toString())
+                        requestQuery.put(this.getCnv2WebParam(cnvTable[key]), entry.value.toString())
                     } else {
                         convert2ApiRequestForSpecial(entry)
                     }
                 }
             }
-            webApiReq.requestQuery = rv
+            webApiReq.requestQuery = requestQuery
         }
         return webApiReq
     }
 
     /**
-     * The path always uses "2.0.0", independent of mAPIVersion, which is only compared against the
-     * version the server reports.
+     * The path always uses BuildConfig.API_VERSION, independent of mAPIVersion, which is only
+     * compared against the version the server reports.
      */
     protected open fun getPath(apiName: String?): String {
-        return "/api/json:version=" + "2.0.0" +
+        return "/api/json:version=" + BuildConfig.API_VERSION +
                 "/j_hotel_app/" + apiName + '/'
     }
 
@@ -149,14 +150,14 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
         }
 
         // request uri build
-        val ub = Uri.parse("https://www.hotel-api.example" + getPath(apiRequest.apiName)).buildUpon()
-        val apiRequestRv = apiRequest.requestQuery
-        if (apiRequestRv != null) {
-            for ((key, value) in apiRequestRv.valueSet()) {
-                ub.appendQueryParameter(key, value.toString())
+        val uriBuilder = Uri.parse("https://www.hotel-api.example" + getPath(apiRequest.apiName)).buildUpon()
+        val requestQuery = apiRequest.requestQuery
+        if (requestQuery != null) {
+            for ((key, value) in requestQuery.valueSet()) {
+                uriBuilder.appendQueryParameter(key, value.toString())
             }
         }
-        val reqUri = ub.build()
+        val reqUri = uriBuilder.build()
         DLog.d(TAG, "request URI:$reqUri")
         this.mRequestUrl = reqUri.toString()
 
@@ -164,9 +165,9 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
         val reqUrl = URL(reqUri.toString())
         val sb = StringBuilder()
         var conn: HttpURLConnection? = null
-        var statis: InputStream? = null
-        var streadr: InputStreamReader? = null
-        var bfreadr: BufferedReader? = null
+        var inputStream: InputStream? = null
+        var streamReader: InputStreamReader? = null
+        var bufferedReader: BufferedReader? = null
 
         try {
             // Wrapped by Firebase Performance so the request is traced; redirects are disabled, so
@@ -198,17 +199,17 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             // Only HTTP 200 is read; any other code returns null without throwing, and the finally
             // block still closes the connection.
             if (statusCd == HttpStatus.SC_OK) {
-                statis = conn.inputStream
+                inputStream = conn.inputStream
             } else {
                 DLog.w(TAG, "unexpected http-status-code :$statusCd")
                 return null
             }
 
-            streadr = InputStreamReader(statis, "UTF-8")
-            bfreadr = BufferedReader(streadr)
+            streamReader = InputStreamReader(inputStream, "UTF-8")
+            bufferedReader = BufferedReader(streamReader)
 
             var line: String?
-            while ((bfreadr.readLine().also { line = it }) != null) {
+            while ((bufferedReader.readLine().also { line = it }) != null) {
                 sb.append(line)
             }
         } catch (e: IOException) {
@@ -216,14 +217,14 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             throw e
         } finally {
             DLog.d(TAG, "interrupted! on handleResponse before convertToJson")
-            if (bfreadr != null) {
-                bfreadr.close()
+            if (bufferedReader != null) {
+                bufferedReader.close()
             }
-            if (streadr != null) {
-                streadr.close()
+            if (streamReader != null) {
+                streamReader.close()
             }
-            if (statis != null) {
-                statis.close()
+            if (inputStream != null) {
+                inputStream.close()
             }
             if (conn != null) {
                 conn.disconnect()
@@ -234,8 +235,8 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             return null
         }
 
-        val line = sb.toString()
-        DLog.d(TAG, line)
+        val responseBody = sb.toString()
+        DLog.d(TAG, responseBody)
         // A parse failure, including an empty body, is rethrown as RuntimeException and caught in
         // call(), where it is not counted as a timeout.
         try {
@@ -257,7 +258,7 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
     /**
      * Runs on the executor's worker thread, so the callback is invoked off the main thread.
      */
-    override fun onResponse(webRespoonse: WebAPIResult?) {
+    override fun onResponse(webResponse: WebAPIResult?) {
         if (this.isCancelRequest) {
             // mServiceResult is lateinit; this path is reached only from APIRequestTask, which
             // always assigns it first through setErrorResult or directly, so calling onResponse
@@ -265,9 +266,9 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             mServiceResult.code = ResultCode.CANCEL
         }
 
-        if (webRespoonse != null) {
+        if (webResponse != null) {
             DLog.d(
-                TAG, "onResponse. api=" + (if (webRespoonse.request != null) webRespoonse.request?.apiName else null) + ", statusCode=" + webRespoonse.statusCode
+                TAG, "onResponse. api=" + webResponse.request?.apiName + ", statusCode=" + webResponse.statusCode
                         + ", resultCode=" + mServiceResult.code
             )
         }
@@ -362,12 +363,12 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
                         if (this@WebAPIBase !is ApiOperationAPI) {
                             // The exception message is URL-encoded because it is embedded in a
                             // query-style parameter string.
-                            val param1 =
+                            val param =
                                 "api=" + this@WebAPIBase.mAPIName + "&msg=" + Utils.URLEncoder(
                                     e.message
                                 )
                             TravelkoApp.application.operationService
-                                .sendOperationLog("app_api_error", "exception", param1)
+                                .sendOperationLog("app_api_error", "exception", param)
                             FirebaseCrashlytics.getInstance()
                                 .log("convertFromJson Error API: $mAPIName")
                             FirebaseCrashlytics.getInstance().recordException(e)
@@ -411,13 +412,13 @@ abstract class WebAPIBase<T>(protected var mAPIName: String, protected var mAPIV
             val cause = Throwable(msg)
             // The request URL is attached as the cause's message so Crashlytics shows which call
             // failed.
-            val e2 =
+            val reportException =
                 Exception(e.toString(), cause)
-            FirebaseCrashlytics.getInstance().recordException(e2)
+            FirebaseCrashlytics.getInstance().recordException(reportException)
         }
     }
 
-    val jSONResponse: JSONObject?
+    val jsonResponse: JSONObject?
         get() = webAPIResult.responseData
 
     /**

@@ -20,6 +20,6 @@ class WebAPIRequest {
      * Web-API 応答の通知先
      */
     interface Response {
-        fun onResponse(webRespoonse: WebAPIResult?)
+        fun onResponse(webResponse: WebAPIResult?)
     }
 }

@@ -33,11 +33,11 @@ class WebAPIResult {
     val isStatusCodeError: Boolean
         get() = getStatusCode(-999) in SC_ERROR_MIN..SC_ERROR_MAX
 
-    // Returns checkError unless a response was received and its header parsed
-    fun getStatusCode(checkError: Int): Int = if (isConnected && isParsedHeaderStatus) {
+    // Returns defaultValue unless a response was received and its header parsed
+    fun getStatusCode(defaultValue: Int): Int = if (isConnected && isParsedHeaderStatus) {
         statusCode
     } else {
-        checkError
+        defaultValue
     }
 
     fun setRequest(req: WebAPIRequest) {

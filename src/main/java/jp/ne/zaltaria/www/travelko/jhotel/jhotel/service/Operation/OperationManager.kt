@@ -63,8 +63,7 @@ internal class OperationManager(service: ServiceIF) : OperationIF {
 		
 		// Pads screen to 35 and action to 20 columns so debug lines align; longer values are not
 		// truncated.
-		val s = "[操作ログ] scr: %1\$-35s act: %2\$-20s url: %3\$s".format(screen, action, url)
-		DLog.d(TAG, s)
+		DLog.d(TAG, "[操作ログ] scr: %1\$-35s act: %2\$-20s url: %3\$s".format(screen, action, url))
 		
 		val api = ApiOperationAPI()
 		api.setServiceParams(values)
