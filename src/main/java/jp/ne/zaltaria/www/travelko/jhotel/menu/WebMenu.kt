@@ -3,7 +3,9 @@ package jp.ne.zaltaria.www.travelko.jhotel.menu
 import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
+import jp.ne.zaltaria.www.travelko.jhotel.BuildConfig
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 import jp.ne.zaltaria.www.travelko.jhotel.models.data.InAppAgtLinkData
 import jp.ne.zaltaria.www.travelko.jhotel.utils.Const
@@ -34,7 +36,7 @@ abstract class WebMenu : Serializable {
 
     /** InnerWebブラウザ表示 URL取得. */
     open fun getLoadURL(): String {
-        val url = "https://www.travel-site.example/" + menu.path + "/"
+        val url = BuildConfig.TRAVELKO_WWW_URL + "/" + menu.path + "/"
         // menuParam 未設定時はこの呼び出し限りの MenuParam を使う
         var param = menuParam
         if (param != null) {
@@ -112,21 +114,21 @@ abstract class WebMenu : Serializable {
                 return if (isAgtLink(uri)) {
                     false
                 } else {
-                    val path2 = getMenuPath(path)
+                    val menuPath = getMenuPath(path)
                     // Webメニューの完全一致を先に見て、次に固定のサイト内ページを見る。agent links were excluded above, so they
                     // always load in the external browser.
                     for (menu in Menu.getWebMenu()) {
                         // Webメニュー対象
-                        if (path2 == menu.path) {
+                        if (menuPath == menu.path) {
                             return true
                         }
                     }
-                    if (Const.URI_PATH_SITE_ANNOUNCE == path2 ||
-                        Const.URI_PATH_SITE_OPINION_AGENT == path2 ||
-                        Const.URI_PATH_SITE_CLIP == path2 ||
-                        Const.URI_PATH_SITE_CHUI == path2 ||
-                        Const.URI_PATH_SITE_KIYAKU == path2 ||
-                        Const.URI_PATH_SITE_INFO_ETSURAN == path2
+                    if (Const.URI_PATH_SITE_ANNOUNCE == menuPath ||
+                        Const.URI_PATH_SITE_OPINION_AGENT == menuPath ||
+                        Const.URI_PATH_SITE_CLIP == menuPath ||
+                        Const.URI_PATH_SITE_CHUI == menuPath ||
+                        Const.URI_PATH_SITE_KIYAKU == menuPath ||
+                        Const.URI_PATH_SITE_INFO_ETSURAN == menuPath
                     ) {
                         true
                     } else {
@@ -194,10 +196,10 @@ abstract class WebMenu : Serializable {
         } else {
             app.operationService.sendOperationLog("app_webview", "browser_disable", agtLinkUri.toString())
             app.logEvent(
-                "select_content",
+                FirebaseAnalytics.Event.SELECT_CONTENT,
                 bundleOf(
-                    "content_type" to "j_hotel_app_browser_disable_dialog",
-                    "item_id" to agtLinkUri.toString(),
+                    FirebaseAnalytics.Param.CONTENT_TYPE to "j_hotel_app_browser_disable_dialog",
+                    FirebaseAnalytics.Param.ITEM_ID to agtLinkUri.toString(),
                 ),
             ) // ブラウザで表示できない端末に対応
             if (browserLaunchFailureHandler != null) {
@@ -222,10 +224,10 @@ abstract class WebMenu : Serializable {
         val screenName = "app_agt_link_" + uri.pathSegments[0]
         TravelkoApp.application.sendScreenName(screenName)
         TravelkoApp.application.logEvent(
-            "add_to_cart",
+            FirebaseAnalytics.Event.ADD_TO_CART,
             bundleOf(
-                "content_type" to screenName,
-                "origin" to uri.path,
+                FirebaseAnalytics.Param.CONTENT_TYPE to screenName,
+                FirebaseAnalytics.Param.ORIGIN to uri.path,
             ),
         )
     }

@@ -31,7 +31,7 @@ class MessagingService : FirebaseMessagingService() {
     /**
      * The new token is only logged and is not stored or sent anywhere.
      */
-    override fun onNewToken(s: String) {
-        DLog.d(TAG, "onNewToken: $s")
+    override fun onNewToken(token: String) {
+        DLog.d(TAG, "onNewToken: $token")
     }
 }

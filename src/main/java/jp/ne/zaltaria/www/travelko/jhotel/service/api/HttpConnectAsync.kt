@@ -17,7 +17,7 @@ import java.net.URL
 /**
  * 通信の非同期クラス
  */
-class HttpConnectAsync(_callback: AsyncTaskCallback) : AsyncTask<URL, Long, String>() {
+class HttpConnectAsync(callback: AsyncTaskCallback) : AsyncTask<URL, Long, String>() {
     companion object {
         private const val TAG = "HttpConnectAsync"
 
@@ -25,7 +25,7 @@ class HttpConnectAsync(_callback: AsyncTaskCallback) : AsyncTask<URL, Long, Stri
         private const val READ_TIMEOUT_MS = 5000
     }
 
-    private var mCallback: AsyncTaskCallback = _callback
+    private var mCallback: AsyncTaskCallback = callback
 
     interface AsyncTaskCallback {
         fun postExecute(result: String?)

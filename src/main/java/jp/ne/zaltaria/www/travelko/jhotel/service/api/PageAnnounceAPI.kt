@@ -57,8 +57,8 @@ class PageAnnounceAPI {
                                         // An element that is not an object throws
                                         // ClassCastException, which the JSONException handler does
                                         // not catch.
-                                        val listJsonOBj = listJsonArray.get(i) as JSONObject
-                                        val pageAnnounceDataItem = PageAnnounceData(listJsonOBj)
+                                        val listJsonObj = listJsonArray.get(i) as JSONObject
+                                        val pageAnnounceDataItem = PageAnnounceData(listJsonObj)
                                         // Items failing isReady() are dropped, so the list can be
                                         // shorter than the server's list.
                                         if (pageAnnounceDataItem.isReady()) {
@@ -134,8 +134,8 @@ class PageAnnounceAPI {
                             } else if (response is JSONObject) {
                                 val listJsonArray = response.getJSONArray("list")
                                 for (i in 0 until listJsonArray.length()) {
-                                    val listJsonOBj = listJsonArray.get(i) as JSONObject
-                                    val pageAnnounceDataItem = PageAnnounceData(listJsonOBj)
+                                    val listJsonObj = listJsonArray.get(i) as JSONObject
+                                    val pageAnnounceDataItem = PageAnnounceData(listJsonObj)
                                     if (pageAnnounceDataItem.isReady()) {
                                         // Only one campaign item is kept; once the campaign list
                                         // has an entry, further campaign items fall through to the
