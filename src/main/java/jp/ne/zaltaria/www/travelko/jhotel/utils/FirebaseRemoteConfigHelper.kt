@@ -58,13 +58,11 @@ class FirebaseRemoteConfigHelper {
          * 通信せず、キャッシュ済みサーバ情報を使用する
          */
         fun getStringValue(configKey: String): String {
-            val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-            return mFirebaseRemoteConfig.getString(configKey)
+            return FirebaseRemoteConfig.getInstance().getString(configKey)
         }
 
         fun getBoolean(configKey: String): Boolean {
-            val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-            return mFirebaseRemoteConfig.getBoolean(configKey)
+            return FirebaseRemoteConfig.getInstance().getBoolean(configKey)
         }
 
         /**

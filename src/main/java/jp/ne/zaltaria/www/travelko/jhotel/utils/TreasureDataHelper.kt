@@ -6,6 +6,7 @@ import com.treasuredata.android.TreasureData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import jp.ne.zaltaria.www.travelko.jhotel.BuildConfig
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
 
@@ -77,7 +78,7 @@ class TreasureDataHelper {
                 context,
                 "YOUR_TREASURE_DATA_API_KEY"
             )
-            TreasureData.sharedInstance().setDefaultDatabase("stats")
+            TreasureData.sharedInstance().setDefaultDatabase(BuildConfig.TD_DB_STATS)
             TreasureData.sharedInstance().setDefaultTable(TBL_STATS_EVENT_LOG)
             // Events are sent without the library's automatic unique-id column.
             TreasureData.sharedInstance().disableAutoAppendUniqId()

@@ -14,8 +14,7 @@ class UpdateCheckHelper {
 
         // 現在のOSがサポート対象外か。
         fun IsUnsupportedOSVer(appUpdateData: AppUpdateData): Boolean{
-            val sdk = Build.VERSION.SDK_INT
-            return sdk < appUpdateData.minOs
+            return Build.VERSION.SDK_INT < appUpdateData.minOs
         }
 
 
@@ -56,13 +55,12 @@ class UpdateCheckHelper {
          */
         fun clearUpdateShowed(appUpdateData: AppUpdateData) {
             val app = TravelkoApp.application
-            val p = PrefUpdate
-            val lastVersion = p.getUpdateBeforeVersionCode(app)
+            val lastVersion = PrefUpdate.getUpdateBeforeVersionCode(app)
             val nowVersion = appUpdateData.versionCode
 
             if (lastVersion != nowVersion) {
-                p.setUpdateBeforeVersionCode(app, nowVersion)
-                p.setUpdateDialogShowed(app, false)
+                PrefUpdate.setUpdateBeforeVersionCode(app, nowVersion)
+                PrefUpdate.setUpdateDialogShowed(app, false)
             }
         }
     }

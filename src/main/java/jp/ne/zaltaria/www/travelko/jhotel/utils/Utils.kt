@@ -118,7 +118,7 @@ class Utils {
         /** Android固有名取得  */
         fun getAppUserAgent(): String? {
             val webView = WebView(TravelkoApp.application)
-            return "(" + webView.settings.userAgentString + ") TravelkoApp Build/468 AppVersion/5.7.0"
+            return "(" + webView.settings.userAgentString + ") TravelkoApp Build/" + BuildConfig.VERSION_CODE + " AppVersion/" + BuildConfig.VERSION_NAME
         }
 
         /** ハンバーガーメニューを作成  */
@@ -133,12 +133,12 @@ class Utils {
                 val appendDrawable = drawables[1]
                 if (appendDrawable != null) { // アップデートマーク表示
                     val left = naviIcon.intrinsicWidth - appendDrawable.intrinsicWidth
-                    val right = dimen(R.dimen.hamburger_inset_left)
+                    val insetLeft = dimen(R.dimen.hamburger_inset_left)
                     val top = dimen(R.dimen.hamburger_inset_top)
-                    val end = dimen(R.dimen.hamburger_inset_right)
+                    val insetRight = dimen(R.dimen.hamburger_inset_right)
                     val bottom =
                         naviIcon.intrinsicHeight - appendDrawable.intrinsicHeight - dimen(R.dimen.hamburger_inset_bottom)
-                    naviDrawable.setLayerInset(1, left - right, top, end, bottom)
+                    naviDrawable.setLayerInset(1, left - insetLeft, top, insetRight, bottom)
                 }
                 naviDrawable
             } else { // アップデートマーク非表示
@@ -238,7 +238,7 @@ class Utils {
             paramMap[Const.SESSION_F_KEY] = getSessionId()
             paramMap[Const.MKT_SID_F_KEY] = getMarketSessionId()
             paramMap[Const.DISPLAY_F_KEY] = Const.DISPLAY_F_VAL_SP
-            paramMap[Const.APP_VERSION_F_KEY] = "5.7.0"
+            paramMap[Const.APP_VERSION_F_KEY] = BuildConfig.VERSION_NAME
             return appendUriParam(uri, paramMap)
         }
 
@@ -264,11 +264,11 @@ class Utils {
             val query = uri.encodedQuery
             if (null != query) {
                 val queries = ArrayList<String>()
-                for (s in query.split("&").toTypedArray()) {
-                    val parseQuery: List<String> = s.split("=")
+                for (param in query.split("&").toTypedArray()) {
+                    val nameValue: List<String> = param.split("=")
                     // 重複パラメータ名がない場合、パラメータを追加
-                    if (!paramMap.containsKey(parseQuery[0])) {
-                        queries.add(s)
+                    if (!paramMap.containsKey(nameValue[0])) {
+                        queries.add(param)
                     }
                 }
                 builder.encodedQuery(java.lang.String.join("&", queries))
@@ -635,13 +635,13 @@ class Utils {
         }
 
         fun px2Dp(px: Int): Float {
-            val d: Float = TravelkoApp.application.resources.displayMetrics.density
-            return (px / d + 0.5f).toInt().toFloat()
+            val density: Float = TravelkoApp.application.resources.displayMetrics.density
+            return (px / density + 0.5f).toInt().toFloat()
         }
 
         fun dp2Px(dp: Float): Float {
-            val d: Float = TravelkoApp.application.resources.displayMetrics.density
-            return (dp * d + 0.5f).toInt().toFloat()
+            val density: Float = TravelkoApp.application.resources.displayMetrics.density
+            return (dp * density + 0.5f).toInt().toFloat()
         }
 
         fun getDisplaySize(activity: Activity): Point {
@@ -667,7 +667,7 @@ class Utils {
         }
 
         fun isVisibleKeyboard(view: View): Boolean {
-            return if (Build.VERSION.SDK_INT >= 30) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 view.rootWindowInsets.isVisible(WindowInsets.Type.ime())
             } else {
                 val rootWindowInsets = ViewCompat.getRootWindowInsets(view)
@@ -825,8 +825,8 @@ class Utils {
             context: Context,
             titleId: Int,
             messageId: Int,
-            negativeButtonText: Int,
-            positiveButtonText: Int,
+            negativeButtonTextId: Int,
+            positiveButtonTextId: Int,
             negativeListener: DialogInterface.OnClickListener?,
             positiveListener: DialogInterface.OnClickListener?,
             dismissListener: DialogInterface.OnDismissListener?
@@ -838,11 +838,11 @@ class Utils {
             if (messageId != 0) {
                 builder.setMessage(messageId)
             }
-            if (negativeListener != null && negativeButtonText != 0) {
-                builder.setNegativeButton(negativeButtonText, negativeListener)
+            if (negativeListener != null && negativeButtonTextId != 0) {
+                builder.setNegativeButton(negativeButtonTextId, negativeListener)
             }
-            if (positiveListener != null && positiveButtonText != 0) {
-                builder.setPositiveButton(positiveButtonText, positiveListener)
+            if (positiveListener != null && positiveButtonTextId != 0) {
+                builder.setPositiveButton(positiveButtonTextId, positiveListener)
             }
             if (dismissListener != null) {
                 builder.setOnDismissListener(dismissListener)

@@ -43,12 +43,10 @@ object PrefUpdate {
         // 設定の情報を読み込む
         val pref = appContext.getSharedPreferences(PREF_NAME, MODE_PRIVATE)
 
-        // Resets to 0, which getStartNum cannot tell apart from a key that was never written.
-        val cnt = 0
-
         // 書き込み
         val editor = pref.edit()
-        editor.putInt(PREF_START_NUM, cnt)
+        // Resets to 0, which getStartNum cannot tell apart from a key that was never written.
+        editor.putInt(PREF_START_NUM, 0)
         editor.commit()
     }
 
@@ -824,12 +822,11 @@ object PrefUpdate {
      */
     @SuppressLint("ApplySharedPref")
     @Synchronized
-    fun remove(context: Context, prefName: String?) {
-        // Always works on PREF_NAME. Despite its name, the argument is the key to delete, not a
-        // file name.
+    fun remove(context: Context, key: String?) {
+        // Always works on PREF_NAME.
         val pref = context.getSharedPreferences(PREF_NAME, MODE_PRIVATE)
         val editor = pref.edit()
-        editor.remove(prefName)
+        editor.remove(key)
         editor.commit()
     }
 
@@ -956,11 +953,11 @@ object PrefUpdate {
 
         // Same read-increment-write pattern as the keyword counters, serialized by the object
         // lock.
-        var kwdCnt = pref.getInt(PREF_ROOM_TYPE_INDUCTION_NUM, 0)
-        kwdCnt++
+        var count = pref.getInt(PREF_ROOM_TYPE_INDUCTION_NUM, 0)
+        count++
 
         val editor = pref.edit();
-        editor.putInt(PREF_ROOM_TYPE_INDUCTION_NUM, kwdCnt);
+        editor.putInt(PREF_ROOM_TYPE_INDUCTION_NUM, count);
         editor.commit()
     }
 
@@ -977,11 +974,11 @@ object PrefUpdate {
         val pref = context.getSharedPreferences(PREF_NAME, MODE_PRIVATE)
 
         // Same pattern again: a missing key starts from 0, so the first stored value is 1.
-        var kwdCnt = pref.getInt(PREF_ROOM_TYPE_INDUCTION_DETAIL_NUM, 0)
-        kwdCnt++
+        var count = pref.getInt(PREF_ROOM_TYPE_INDUCTION_DETAIL_NUM, 0)
+        count++
 
         val editor = pref.edit();
-        editor.putInt(PREF_ROOM_TYPE_INDUCTION_DETAIL_NUM, kwdCnt);
+        editor.putInt(PREF_ROOM_TYPE_INDUCTION_DETAIL_NUM, count);
         editor.commit()
     }
 }
