@@ -60,7 +60,6 @@ class LicenseListAdapter(private val onClick: (LicenseData) -> Unit) :
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val licenseData: LicenseData = getItem(position)
-        viewHolder.bind(licenseData)
+        viewHolder.bind(getItem(position))
     }
 }

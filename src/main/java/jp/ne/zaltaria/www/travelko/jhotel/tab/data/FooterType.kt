@@ -42,7 +42,7 @@ enum class FooterType(val pattern: String?) {
         /**
          * パスに応じてフッタータイプを設定する
          */
-        fun setSearchItem(uri: Uri, headerFooter: HeaderFooter): HeaderFooter {
+        fun setFooterType(uri: Uri, headerFooter: HeaderFooter): HeaderFooter {
             // A Uri with no path leaves the footer type unchanged.
             uri.path?.let { path ->
                 values().forEach {
@@ -53,18 +53,18 @@ enum class FooterType(val pattern: String?) {
                             // ブログTOP
                             if (it == MENU_TOP && path == "/${Menu.BLOG.path}/") {
                                 // タブまたはフリーワードの指定がある場合はリスト画面として扱う
-                                val pameterNames = uri.queryParameterNames
+                                val parameterNames = uri.queryParameterNames
                                 // The blog top path matches MENU_TOP, but with a tab or free_wd
                                 // query it is shown as a list instead.
-                                if (pameterNames.contains("tab") || pameterNames.contains("free_wd")) {
+                                if (parameterNames.contains("tab") || parameterNames.contains("free_wd")) {
                                     headerFooter.footerType = MENU_LIST
-                                    return@setSearchItem headerFooter
+                                    return@setFooterType headerFooter
                                 }
                             }
                             // The empty alternative in each pattern matches an empty path, so an
                             // empty path always gets MENU_TOP.
                             headerFooter.footerType = it
-                            return@setSearchItem headerFooter
+                            return@setFooterType headerFooter
                         }
                     }
                 }

@@ -68,8 +68,8 @@ enum class HeaderButton(val pattern: String, val text: String?, var url: String?
                             // anywhere in the path.
                             if (isMatch) {
                                 // リモートコンフィグから取得
-                                val list = ShowSearchHistory(FirebaseRemoteConfigHelper.getStringValue(FirebaseRemoteConfigHelper.showSearchHistoryKey))
-                                if (list.showSearchHistoryList.any { item -> Regex(item).containsMatchIn(it) }) {
+                                val showSearchHistory = ShowSearchHistory(FirebaseRemoteConfigHelper.getStringValue(FirebaseRemoteConfigHelper.showSearchHistoryKey))
+                                if (showSearchHistory.showSearchHistoryList.any { item -> Regex(item).containsMatchIn(it) }) {
                                     // Group 1 is the menu segment, e.g. "/j_tour/train/" gives
                                     // "j_tour/train", mapped to "j_tour" so the URL becomes
                                     // .../history/j_tour/#history_type=search.
@@ -84,7 +84,7 @@ enum class HeaderButton(val pattern: String, val text: String?, var url: String?
                                                         else -> value
                                                     }
                                                 ),
-                                                first = headerButton.text!!
+                                                first = headerButton.text
                                             )
                                         }
                                     }
@@ -97,7 +97,7 @@ enum class HeaderButton(val pattern: String, val text: String?, var url: String?
                             if (isMatch) {
                                 if (headerButton.text != null && headerButton.url != null) {
                                     headerFooter.moveOtherMenu = Pair(
-                                        first = headerButton.text!!,
+                                        first = headerButton.text,
                                         second = headerButton.url!!
                                     )
                                 }

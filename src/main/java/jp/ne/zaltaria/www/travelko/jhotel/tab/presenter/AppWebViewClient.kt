@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.HttpMetric
 
-import java.util.Date
+import java.net.HttpURLConnection
 import java.util.concurrent.ConcurrentHashMap
 
 import jp.ne.zaltaria.www.travelko.jhotel.menu.BrowserLaunchFailureHandler
@@ -104,8 +104,7 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
             viewModel.webMenuByTabs(tabItem).sendOriginalAgtLinkLogs(context, uri)
         } else {
             // 外部ブラウザ遷移操作
-            val main = System.currentTimeMillis()
-            val timeStamp = Date(main).time
+            val timeStamp = System.currentTimeMillis()
             if (transSourceUri != null) {
                 // History and header state are pushed only when the source page was not an
                 // original agent link.
@@ -137,16 +136,16 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
         super.doUpdateVisitedHistory(view, url, isReload)
         if (url != null) {
             val uri = Uri.parse(url)
-            var etheparam = false
+            var hasScreenParam = false
             val fragment = uri.getFragment()
             if (fragment != null) {
-                etheparam = fragment.contains("screen=")
+                hasScreenParam = fragment.contains("screen=")
             }
             var path = uri.getPath()
             if (path  == null) path = ""
             // The footer is set on map and list pages only when the fragment has no "screen="
             // parameter.
-            if ((path == "/j_optional/map/" || path  == "/j_optional/list/") && !etheparam) {
+            if ((path == "/j_optional/map/" || path  == "/j_optional/list/") && !hasScreenParam) {
                 // 地図・リストページ
                 viewModel.setFooter(tabItem, url)
             }
@@ -182,7 +181,7 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
         val metric = httpMetricMap.remove(url)
         if (metric != null) {
             // レスポンスコードは一律200
-            metric.setHttpResponseCode(200)
+            metric.setHttpResponseCode(HttpURLConnection.HTTP_OK)
             metric.stop()
         }
 
@@ -278,7 +277,7 @@ class AppWebViewClient(private val tabItem: TabItem, private val context: Contex
             // 接続エラーとそれ以外でエラーページを切り替える
             val errResource = when (errorCode) {
                 // ERROR_CONNECT(-6) ERROR_HOST_LOOKUP(-2)
-                -6, -2 -> Const.URI_FILE_ERROR_CONNECT
+                WebViewClient.ERROR_CONNECT, WebViewClient.ERROR_HOST_LOOKUP -> Const.URI_FILE_ERROR_CONNECT
                 else -> Const.URI_FILE_ERROR
             }
             Handler(Looper.getMainLooper()).post { webView.loadUrl(errResource) }

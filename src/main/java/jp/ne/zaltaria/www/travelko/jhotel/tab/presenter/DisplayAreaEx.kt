@@ -169,7 +169,7 @@ fun ComponentActivity.changeKeyboardVisibleDisplayArea(visibleKeyboard: Boolean,
     }
     // Null means the margin is already in the wanted state: a shown keyboard with a negative
     // margin, or a hidden keyboard with a zero or positive one. Only visibility is then changed.
-    val bottomNavigationZeroMargin: Int? = if (visibleKeyboard) {
+    val targetBottomMargin: Int? = if (visibleKeyboard) {
         if (currentBottomMargin >= 0) {
             // Example: margin 0 and a nav height of 56px gives -56, pulling the content down over
             // the nav bar area.
@@ -184,37 +184,37 @@ fun ComponentActivity.changeKeyboardVisibleDisplayArea(visibleKeyboard: Boolean,
             null
         }
     }
-    if (bottomNavigationZeroMargin != null) {
+    if (targetBottomMargin != null) {
         // Posted to the nav view so the margin change and animation run after the current layout
         // pass.
         navView.post {
-            val params2 = rootView.layoutParams as ViewGroup.MarginLayoutParams
-            params2.setMargins(params2.leftMargin, params2.topMargin, params2.rightMargin, bottomNavigationZeroMargin)
+            val startParams = rootView.layoutParams as ViewGroup.MarginLayoutParams
+            startParams.setMargins(startParams.leftMargin, startParams.topMargin, startParams.rightMargin, targetBottomMargin)
             rootView.requestLayout()
-            rootView.layoutParams = params2
+            rootView.layoutParams = startParams
             // translationY is already 0, so this animation serves only as a timer; its
             // animatedValue runs 0 to 1 over 100ms and drives the margin in the update listener.
             rootView.animate().translationY(0f).setDuration(100)
                 .setUpdateListener { animation ->
                     val newBottomMargin = if (visibleKeyboard) {
-                        (bottomNavigationZeroMargin.toFloat() * (animation.animatedValue as Float)).toInt()
+                        (targetBottomMargin.toFloat() * (animation.animatedValue as Float)).toInt()
                     } else {
                         -bottomNavigationHeightMargin + (bottomNavigationHeightMargin.toFloat() * (animation.animatedValue as Float)).toInt()
                     }
-                    val params3 = rootView.layoutParams as ViewGroup.MarginLayoutParams
-                    params3.setMargins(params3.leftMargin, params3.topMargin, params3.rightMargin, newBottomMargin)
+                    val frameParams = rootView.layoutParams as ViewGroup.MarginLayoutParams
+                    frameParams.setMargins(frameParams.leftMargin, frameParams.topMargin, frameParams.rightMargin, newBottomMargin)
                     rootView.requestLayout()
-                    rootView.layoutParams = params3
+                    rootView.layoutParams = frameParams
                 }
                 .withEndAction {
                     // The end action sets the exact target margin again, so rounding in the last
                     // update frame leaves no gap. The nav view is hidden only once the content has
                     // moved.
-                    val params4 = rootView.layoutParams as ViewGroup.MarginLayoutParams
-                    params4.setMargins(params4.leftMargin, params4.topMargin, params4.rightMargin, bottomNavigationZeroMargin)
+                    val endParams = rootView.layoutParams as ViewGroup.MarginLayoutParams
+                    endParams.setMargins(endParams.leftMargin, endParams.topMargin, endParams.rightMargin, targetBottomMargin)
                     navView.visibility = if (visibleKeyboard) View.GONE else View.VISIBLE
                     rootView.requestLayout()
-                    rootView.layoutParams = params4
+                    rootView.layoutParams = endParams
                 }
                 .start()
         }

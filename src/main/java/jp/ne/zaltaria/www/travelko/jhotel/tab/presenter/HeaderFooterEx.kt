@@ -36,9 +36,9 @@ fun ComponentActivity.changeFooter(headerFooter: HeaderFooter, fragment: Fragmen
         // A fragment whose view is not yet created is skipped, so its display area is left
         // unchanged.
         it.view?.let { view ->
-            val hideFooterEnable = headerFooter.footer && (
+            val isFooterShown = headerFooter.footer && (
                     headerFooter.fixedFooter || navView.translationY == 0f)
-            it.setUpFragmentDisplayArea(view, headerFooter.header, hideFooterEnable)
+            it.setUpFragmentDisplayArea(view, headerFooter.header, isFooterShown)
         }
     }
 
@@ -61,8 +61,8 @@ fun ComponentActivity.changeHeader(headerFooter: HeaderFooter, viewModel: MainVi
 
     val back = binding.mainToolbar.back
     back.visibility = if (headerFooter.back) View.VISIBLE else View.GONE
-    val backParentLayout = binding.mainToolbar.divider
-    backParentLayout.visibility = if (headerFooter.back) View.VISIBLE else View.GONE
+    val divider = binding.mainToolbar.divider
+    divider.visibility = if (headerFooter.back) View.VISIBLE else View.GONE
 
     headerFooter.menu?.let { menu ->
         val title = binding.mainToolbar.title

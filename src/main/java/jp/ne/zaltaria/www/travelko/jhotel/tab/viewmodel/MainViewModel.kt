@@ -201,7 +201,7 @@ class MainViewModel @Inject constructor(
     /** ページのパスからヘッダーボタンとフッタータイプを決める. 詳細画面と AI チャット画面はフッターなし. */
     private fun setPageHeaderFooter(tabItem: TabItem, uri: Uri, headerFooter: HeaderFooter) {
         HeaderButton.setHeaderButton(uri, headerFooter)
-        FooterType.setSearchItem(uri, headerFooter)
+        FooterType.setFooterType(uri, headerFooter)
         headerFooter.footer = headerFooter.footerType != FooterType.MENU_DETAIL && headerFooter.footerType != FooterType.AI_CHAT
         publishHeaderFooter(tabItem, headerFooter)
     }

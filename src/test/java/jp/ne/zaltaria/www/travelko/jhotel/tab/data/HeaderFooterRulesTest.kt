@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class HeaderFooterRulesTest {
     private fun uri(path: String) = Uri.parse("https://www.travel-site.example$path")
     private fun header(path: String, headerFooter: HeaderFooter = HeaderFooter()) = HeaderButton.setHeaderButton(uri(path), headerFooter)
-    private fun footer(path: String) = FooterType.setSearchItem(uri(path), HeaderFooter()).footerType
+    private fun footer(path: String) = FooterType.setFooterType(uri(path), HeaderFooter()).footerType
 
     @Test
     fun headerButtonsFollowThePath() {
@@ -50,6 +50,6 @@ class HeaderFooterRulesTest {
         assertEquals(FooterType.MENU_DETAIL, footer("/j_hotel/123/"))
         assertEquals(FooterType.AI_CHAT, footer("/app/ai/terms/"))
         val kept = HeaderFooter(footerType = FooterType.MENU_DETAIL)
-        assertEquals(FooterType.MENU_DETAIL, FooterType.setSearchItem(uri("/hotel/"), kept).footerType)
+        assertEquals(FooterType.MENU_DETAIL, FooterType.setFooterType(uri("/hotel/"), kept).footerType)
     }
 }
