@@ -207,10 +207,10 @@ class TravelkoApp : Hilt_TravelkoApp(), ServiceIF {
         firebaseAnalytics.logEvent(eventName, bundle)
         // Debug-only text of the bundle, e.g. keys a=1 and b=x give "a:1 / b:x"; it does not
         // change what is sent.
-        val strOut = bundle.keySet().joinToString(" / ") {
+        val paramsText = bundle.keySet().joinToString(" / ") {
             return@joinToString "$it:${bundle[it]}"
         }
-        DLog.d(TAG, "logEvent $eventName ($strOut)")
+        DLog.d(TAG, "logEvent $eventName ($paramsText)")
     }
 
     override fun onCreate() {
@@ -243,9 +243,9 @@ class TravelkoApp : Hilt_TravelkoApp(), ServiceIF {
             firebaseMessaging.token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     DLog.d(TAG, "getToken: ${task.result}")
-                    firebaseMessaging.subscribeToTopic("RC_AND_PROD")
+                    firebaseMessaging.subscribeToTopic(BuildConfig.PUSH_RC_TOPIC)
                         .addOnCompleteListener {
-                            DLog.d(TAG, "subscribe topic: RC_AND_PROD")
+                            DLog.d(TAG, "subscribe topic: ${BuildConfig.PUSH_RC_TOPIC}")
                         }
                 }
             }
@@ -254,9 +254,9 @@ class TravelkoApp : Hilt_TravelkoApp(), ServiceIF {
         TreasureDataHelper.initializeTreasureData(this)
     }
 
-    fun sendCommonLog(uuName: String) {
-        commonLogService.sendCommonLog(uuName)
-        DLog.d(TAG, "sendCommonLog ($uuName)")
+    fun sendCommonLog(screen: String) {
+        commonLogService.sendCommonLog(screen)
+        DLog.d(TAG, "sendCommonLog ($screen)")
     }
 
     /**

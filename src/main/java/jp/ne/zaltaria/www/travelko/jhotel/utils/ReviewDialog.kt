@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
 import jp.ne.zaltaria.www.travelko.jhotel.R
 import jp.ne.zaltaria.www.travelko.jhotel.TravelkoApp
 import jp.ne.zaltaria.www.travelko.jhotel.models.prefs.PrefUpdate
@@ -30,15 +31,15 @@ class ReviewDialog {
             if (reviewDialog?.isShowing == true) return
             val builder = AlertDialog.Builder(context, R.style.ReviewDialog)
             // Inflated without a parent, so root layout params from the XML are not applied.
-            val inflater = context.getSystemService("layout_inflater") as LayoutInflater
+            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.review_dialog, null)
             reviewDialog = builder.setView(view).create()
             reviewDialog?.let { dialog ->
                 view.findViewById<View>(R.id.review_cancel_button).setOnClickListener {
-                    TravelkoApp.application.logEvent("select_content",
+                    TravelkoApp.application.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                         bundleOf(
-                            "content_type" to "store_review_b",
-                            "item_id" to "opinion"
+                            FirebaseAnalytics.Param.CONTENT_TYPE to "store_review_b",
+                            FirebaseAnalytics.Param.ITEM_ID to "opinion"
                         )
                     )
                     tabSwitching.invoke()
@@ -48,16 +49,15 @@ class ReviewDialog {
                     dialog.dismiss()
                 }
                 view.findViewById<View>(R.id.review_ok_button).setOnClickListener {
-                    TravelkoApp.application.logEvent("select_content",
+                    TravelkoApp.application.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                         bundleOf(
-                            "content_type" to "store_review_b",
-                            "item_id" to "write"
+                            FirebaseAnalytics.Param.CONTENT_TYPE to "store_review_b",
+                            FirebaseAnalytics.Param.ITEM_ID to "write"
                         )
                     )
-                    val packageName = context.packageName
                     context.startActivity(
                         Utils.getStoreViewIntent(
-                        context, packageName)
+                        context, context.packageName)
                     )
                     initReviewDialogData(true)
                     // After "write", the stop flag makes isShowReviewDialog return false from then
@@ -73,17 +73,17 @@ class ReviewDialog {
                 }
                 dialog.setOnShowListener {
                     if(isAuto){
-                        TravelkoApp.application.logEvent("select_content",
+                        TravelkoApp.application.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                             bundleOf(
-                                "content_type" to "store_review_b",
-                                "item_id" to "dialog_view=auto"
+                                FirebaseAnalytics.Param.CONTENT_TYPE to "store_review_b",
+                                FirebaseAnalytics.Param.ITEM_ID to "dialog_view=auto"
                             )
                         )
                     }else{
-                        TravelkoApp.application.logEvent("select_content",
+                        TravelkoApp.application.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                             bundleOf(
-                                "content_type" to "store_review_b",
-                                "item_id" to "dialog_view=manual"
+                                FirebaseAnalytics.Param.CONTENT_TYPE to "store_review_b",
+                                FirebaseAnalytics.Param.ITEM_ID to "dialog_view=manual"
                             )
                         )
                     }
@@ -102,10 +102,10 @@ class ReviewDialog {
          * counts intact so it can still appear automatically.
          */
         private fun sendCloseEvent(context: Context, isAuto: Boolean, event: String) {
-            TravelkoApp.application.logEvent("select_content",
+            TravelkoApp.application.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,
                 bundleOf(
-                    "content_type" to "store_review_b",
-                    "item_id" to event
+                    FirebaseAnalytics.Param.CONTENT_TYPE to "store_review_b",
+                    FirebaseAnalytics.Param.ITEM_ID to event
                 )
             )
             if ( isAuto ) { initReviewDialogData(true) }

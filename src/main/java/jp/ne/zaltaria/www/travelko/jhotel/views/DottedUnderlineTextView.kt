@@ -43,8 +43,7 @@ class DottedUnderlineTextView : AppCompatTextView {
         val dashLength = Utils.dimen(R.dimen.dash_path_effect_line)
         val dashDistance = Utils.dimen(R.dimen.dash_path_effect_distance)
         val lineWidth = Utils.dimen(R.dimen.underline_stroke_width)
-        // Rounded up so a fractional offset never places the line closer to the text.
-        val offsetY = Math.ceil(Utils.dimen(R.dimen.underline_offset_Y).toDouble()).toInt()
+        val offsetY = Utils.dimen(R.dimen.underline_offset_Y)
         // Dash, gap and stroke width are read as plain floats with the dimen resources as
         // defaults; they are not converted from dimension units the way the offset is.
         val dl = a.getFloat(R.styleable.DottedUnderlineTextView_dash, dashLength.toFloat())
@@ -82,7 +81,7 @@ class DottedUnderlineTextView : AppCompatTextView {
             val x = startX + layout.getLineLeft(i)
             // Layout baselines exclude the top padding, so paddingTop is added to land below the
             // drawn glyphs.
-            val y = (baseline + offsetY).toFloat() + startY
+            val y = baseline + offsetY + startY
             val x2 = maxX + layout.getLineRight(i)
             canvas.drawLine(
                 x,

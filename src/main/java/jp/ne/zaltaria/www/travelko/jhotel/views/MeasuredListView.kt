@@ -17,7 +17,7 @@ class MeasuredListView(context: Context, attributeSet: AttributeSet) : ListView(
     @SuppressLint("DrawAllocation")
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        var variableHeightSpec = measuredHeight
+        var resultHeight = measuredHeight
         // With EXACTLY the height from super is kept; otherwise every adapter item is built and
         // measured.
         if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY) {
@@ -42,8 +42,8 @@ class MeasuredListView(context: Context, attributeSet: AttributeSet) : ListView(
             if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST && totalHeight > View.MeasureSpec.getSize(heightMeasureSpec)) {
                 totalHeight = View.MeasureSpec.getSize(heightMeasureSpec)
             }
-            variableHeightSpec = totalHeight
+            resultHeight = totalHeight
         }
-        setMeasuredDimension(measuredWidth, variableHeightSpec)
+        setMeasuredDimension(measuredWidth, resultHeight)
     }
 }

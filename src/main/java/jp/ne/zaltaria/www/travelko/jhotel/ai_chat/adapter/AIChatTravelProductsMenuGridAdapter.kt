@@ -71,15 +71,15 @@ class AIChatTravelProductsMenuGridAdapter(val list: List<AIChatAssistantProductI
         val pathMenu = Menu.getPathMenu(getItem(position).type)
         if (pathMenu != null) {
             // entries: [label string res, icon drawable res, label start margin dimen res]
-            val arr = Const.AI_CHAT_MENU_MAP[pathMenu]
-            if(!arr.isNullOrEmpty()){
+            val menuResIds = Const.AI_CHAT_MENU_MAP[pathMenu]
+            if(!menuResIds.isNullOrEmpty()){
                 binding.menuName.visibility = View.VISIBLE
                 binding.menuImage.visibility = View.VISIBLE
-                binding.menuName.text = Utils.string(arr[0] as Int)
-                binding.menuImage.setImageResource(arr[1] as Int)
+                binding.menuName.text = Utils.string(menuResIds[0])
+                binding.menuImage.setImageResource(menuResIds[1])
                 val textViewLayoutParams = binding.menuName.layoutParams as ViewGroup.MarginLayoutParams
                 // Only the start margin changes; the other margins keep their current values.
-                textViewLayoutParams.setMargins(Utils.dimen(arr[2] as Int),textViewLayoutParams.topMargin,
+                textViewLayoutParams.setMargins(Utils.dimen(menuResIds[2]),textViewLayoutParams.topMargin,
                     textViewLayoutParams.rightMargin,textViewLayoutParams.bottomMargin)
                 // The item is looked up again when tapped, so the handler gets the URI of the
                 // position this view was last bound to.

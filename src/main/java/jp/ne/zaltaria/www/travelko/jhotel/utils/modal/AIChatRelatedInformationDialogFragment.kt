@@ -89,7 +89,6 @@ class AIChatRelatedInformationDialogFragment(private val dismissListener: Dialog
         // The window is adjusted here because the dialog already exists by this point. Width is
         // set to the full screen, and the transparent background lets the layout draw its own
         // frame.
-        val dialog: Dialog? = dialog
         dialog?.window?.let {
             val lp = it.attributes
             lp.width = resources.displayMetrics.widthPixels

@@ -108,7 +108,6 @@ abstract class CommonModalDialogFragment constructor() : DialogFragment() {
      * transparent window.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val dialog = dialog
         val window = dialog?.window
         if (window != null) {
             val dm = resources.displayMetrics
@@ -118,8 +117,7 @@ abstract class CommonModalDialogFragment constructor() : DialogFragment() {
             // 背景を透明にする
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // 背景を薄暗くする（1.0で完全に暗くなる）
-            val dimAmount = 0.7f
-            window.setDimAmount(dimAmount)
+            window.setDimAmount(0.7f)
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -174,8 +172,7 @@ abstract class CommonModalDialogFragment constructor() : DialogFragment() {
             } else false
         }
 
-        val closeImageView = dialog.findViewById<ImageView>(R.id.close)
-        mCloseImageView = closeImageView
+        mCloseImageView = dialog.findViewById<ImageView>(R.id.close)
         // INVISIBLE rather than GONE keeps the icon's space so the title position does not shift.
         mCloseImageView.visibility = when (isShowCloseImageView()) {
             true -> View.VISIBLE
@@ -189,9 +186,9 @@ abstract class CommonModalDialogFragment constructor() : DialogFragment() {
             mNegativeButton.text = negativeButtonTitle
             mNegativeButton.visibility = View.VISIBLE
             // The cast assumes the layout places the buttons directly in a LinearLayout.
-            val bLayoutParams = mNegativeButton.layoutParams as LinearLayout.LayoutParams
-            bLayoutParams.weight = getNegativeButtonWeight().toFloat()
-            mNegativeButton.layoutParams = bLayoutParams
+            val buttonLayoutParams = mNegativeButton.layoutParams as LinearLayout.LayoutParams
+            buttonLayoutParams.weight = getNegativeButtonWeight().toFloat()
+            mNegativeButton.layoutParams = buttonLayoutParams
         }
 
         mPositiveButton = dialog.findViewById<Button>(R.id.positive_button)
@@ -199,9 +196,9 @@ abstract class CommonModalDialogFragment constructor() : DialogFragment() {
         if (positiveButtonTitle != null) {
             mPositiveButton.text = positiveButtonTitle
             mPositiveButton.visibility = View.VISIBLE
-            val bLayoutParams = mPositiveButton.layoutParams as LinearLayout.LayoutParams
-            bLayoutParams.weight = getPositiveButtonWeight().toFloat()
-            mPositiveButton.layoutParams = bLayoutParams
+            val buttonLayoutParams = mPositiveButton.layoutParams as LinearLayout.LayoutParams
+            buttonLayoutParams.weight = getPositiveButtonWeight().toFloat()
+            mPositiveButton.layoutParams = buttonLayoutParams
         }
 
         // The close icon is logged after the listener is asked, and in both branches; the negative
